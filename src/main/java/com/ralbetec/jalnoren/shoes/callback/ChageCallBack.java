@@ -1,0 +1,34 @@
+package com.ralbetec.jalnoren.shoes.callback;
+
+import com.ralbetec.jalnoren.base.SYSprite;
+import com.ralbetec.jalnoren.baseex.SYZwoptexManager;
+import com.wiyun.engine.actions.Action;
+
+public class ChageCallBack implements Action.Callback
+{
+	SYSprite sprite;
+	
+	public ChageCallBack(SYSprite sprite)
+	{
+		this.sprite=sprite;		
+	}
+
+	/**
+	 * Shows ball2 from the same atlas while the action runs, and onStop puts ball1 back.
+	 */
+	public void onStart(int arg0)
+	{
+		sprite.setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/yundongxiesmile.plist","ball2.png"));
+	}
+
+	public void onStop(int arg0)
+	{
+		sprite.setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/yundongxiesmile.plist","ball1.png"));
+	}
+
+	public void onUpdate(int arg0, float arg1)
+	{
+		
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.ralbetec.jalnoren.shoes.particle;
+
+/**
+ * Declares no fields or methods and carries no behaviour.
+ */
+public class Test {
+}
