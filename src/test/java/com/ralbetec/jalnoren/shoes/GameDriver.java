@@ -1,0 +1,92 @@
+package com.ralbetec.jalnoren.shoes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.wiyun.engine.nodes.Director;
+import com.wiyun.engine.nodes.Node;
+import com.wiyun.engine.types.WYSize;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs Main in Robolectric as a device would: input through the surface view's touch events, in base-size
+ * coordinates (bottom-left origin), and time through the main looper. Shared by the launcher and the tests.
+ */
+public class GameDriver {
+	public final ActivityController<Main> controller;
+	public final Main main;
+
+	public GameDriver(boolean launchFlag) {
+		Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("launchFlag", launchFlag);
+		controller = Robolectric.buildActivity(Main.class, intent).setup();
+		main = controller.get();
+		idle(0.1f);
+	}
+
+	/** Advances game time by the given seconds. */
+	public void idle(float seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		idle(0.1f);
+	}
+
+	public void drag(float x1, float y1, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= 10; i++) {
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+			idle(0.02f);
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+		idle(0.1f);
+	}
+
+	private void touch(int action, float x, float y) {
+		WYSize base = Director.getInstance().getWindowSize();
+		float vx = x * main.surfaceView.getWidth() / base.width;
+		float vy = (base.height - y) * main.surfaceView.getHeight() / base.height;
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, vx, vy, 0);
+		main.surfaceView.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** The layer that the running scene shows on top. */
+	public Node layer() {
+		Node scene = Director.getInstance().getRunningScene();
+		if (scene == null || scene.getChildren().isEmpty()) {
+			return scene;
+		}
+		return scene.getChildren().get(scene.getChildren().size() - 1);
+	}
+
+	/** The first node under the running scene, depth first, of the given class. */
+	@SuppressWarnings("unchecked")
+	public <T> T find(Class<T> type) {
+		return (T) find(Director.getInstance().getRunningScene(), type);
+	}
+
+	private static Node find(Node node, Class<?> type) {
+		if (node == null || type.isInstance(node)) {
+			return node;
+		}
+		for (Node child : node.getChildren()) {
+			Node found = find(child, type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+}

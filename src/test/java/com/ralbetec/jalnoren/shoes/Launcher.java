@@ -1,0 +1,104 @@
+package com.ralbetec.jalnoren.shoes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.ralbetec.jalnoren.base.Const;
+import com.wiyun.engine.nodes.Node;
+import com.wiyun.engine.nodes.Sprite;
+import com.wiyun.engine.sound.AudioManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts the game in its host, Robolectric, and plays a steps file through the surface view:
+ * mvn test -Dtest=Launcher -Dsteps=steps.txt [-DlaunchFlag=true]
+ * Steps: "tap X Y", "drag X1 Y1 X2 Y2", "wait S", in base-size coordinates (bottom-left origin).
+ * After each step it prints the running layer, its visible children, sounds, dialogs, toasts, activities and photos.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class Launcher {
+	private int effectsSeen;
+
+	@Test
+	public void run() throws Exception {
+		GameDriver game = new GameDriver(Boolean.parseBoolean(System.getProperty("launchFlag", "false")));
+		show(game, "start");
+		String steps = System.getProperty("steps", "");
+		List<String> lines = steps.isEmpty() ? Arrays.asList() : Files.readAllLines(Paths.get(steps));
+		for (String line : lines) {
+			String[] w = line.trim().split("\\s+");
+			if (w[0].equals("tap")) {
+				game.tap(Float.parseFloat(w[1]), Float.parseFloat(w[2]));
+			} else if (w[0].equals("drag")) {
+				game.drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4]));
+			} else if (w[0].equals("wait")) {
+				game.idle(Float.parseFloat(w[1]));
+			} else {
+				continue;
+			}
+			show(game, line.trim());
+		}
+		game.controller.pause().stop().destroy();
+	}
+
+	private void show(GameDriver game, String step) {
+		StringBuilder out = new StringBuilder("== " + step + "\nlayer: " + game.layer().getClass().getName() + "\n");
+		for (Node child : game.layer().getChildren()) {
+			describe(child, "  ", out);
+		}
+		out.append("music: ").append(name(AudioManager.getBackgroundMusic())).append("\nsounds:");
+		List<Integer> effects = AudioManager.getEffectsPlayed();
+		for (int i = effectsSeen; i < effects.size(); i++) {
+			out.append(' ').append(name(effects.get(i)));
+		}
+		effectsSeen = effects.size();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		out.append("\ndialog: ").append(dialog != null && dialog.isShowing() ? dialog.getClass().getSimpleName() : "none");
+		out.append("\ntoast: ").append(ShadowToast.getTextOfLatestToast());
+		Intent started;
+		while ((started = shadowOf(game.main).getNextStartedActivity()) != null
+				|| (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			out.append("\nactivity started: ").append(started);
+		}
+		String[] photos = new File(Const.PHOTO_PATH).list();
+		out.append("\nphotos: ").append(photos == null ? "[]" : Arrays.toString(photos));
+		System.out.println(out);
+	}
+
+	private void describe(Node node, String indent, StringBuilder out) {
+		if (!node.isVisible()) {
+			return;
+		}
+		out.append(indent).append(node.getClass().getSimpleName());
+		if (node instanceof Sprite && ((Sprite) node).getTexture() != null) {
+			out.append(' ').append(((Sprite) node).getTexture().getPath());
+			if (((Sprite) node).getTextureRect() != null) {
+				out.append(' ').append(((Sprite) node).getTextureRect());
+			}
+		}
+		out.append(String.format(" at %.0f,%.0f%n", node.getPositionX(), node.getPositionY()));
+		for (Node child : node.getChildren()) {
+			describe(child, indent + "  ", out);
+		}
+	}
+
+	private static String name(int resId) {
+		return resId == 0 ? "none" : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(resId);
+	}
+}
