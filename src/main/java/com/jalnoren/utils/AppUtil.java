@@ -1,0 +1,79 @@
+package com.jalnoren.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+
+import com.jalnoren.app.App;
+
+public class AppUtil {
+
+    /* 下载的安装包所在目录（公共外部存储下） */
+    static final String APK_DIR = "com.ralbetec.jalnoren/apks";
+
+    /**
+     * 是否处于休眠时段：this program has no bedtime mode, so never.
+     */
+    public static boolean isDormant() {
+        return false;
+    }
+
+    /**
+     * 是否处于睡眠状态：as isDormant, never in this program.
+     */
+    public static boolean isSleeping() {
+        return false;
+    }
+
+    /**
+     * Opens the link in the system browser; flags are added to the intent.
+     */
+    public static void openUrl(String url, int flags) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(flags);
+        App.get().getActivity().startActivity(intent);
+    }
+
+    public static boolean isAppInstalled(String pkg) {
+        try {
+            App.get().getActivity().getPackageManager().getPackageInfo(pkg, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static boolean isApkDownloaded(String pkg) {
+        return apkFile(pkg).isFile();
+    }
+
+    public static void installApk(String pkg, String statTag) {
+        LogUtil.log("install " + pkg + " " + statTag);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(apkFile(pkg)), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        App.get().getActivity().startActivity(intent);
+    }
+
+    /**
+     * @param finishCurrent also close the game's activity
+     */
+    public static void launchApp(String pkg, boolean finishCurrent) {
+        Activity activity = App.get().getActivity();
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(pkg);
+        if (intent != null) {
+            activity.startActivity(intent);
+        }
+        if (finishCurrent) {
+            activity.finish();
+        }
+    }
+
+    static File apkFile(String pkg) {
+        return new File(Environment.getExternalStoragePublicDirectory(APK_DIR), pkg + ".apk");
+    }
+}
