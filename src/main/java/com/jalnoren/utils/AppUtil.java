@@ -12,8 +12,8 @@ import com.jalnoren.app.App;
 
 public class AppUtil {
 
-    /* 下载的安装包所在目录（公共外部存储下） */
-    static final String APK_DIR = "com.ralbetec.jalnoren/apks";
+    /* 下载的安装包所在目录（公共下载目录下） */
+    static final String APK_DIR = "com.ralbetec.jalnoren/apks/";
 
     /**
      * 是否处于休眠时段：this program has no bedtime mode, so never.
@@ -74,6 +74,6 @@ public class AppUtil {
     }
 
     static File apkFile(String pkg) {
-        return new File(Environment.getExternalStoragePublicDirectory(APK_DIR), pkg + ".apk");
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), APK_DIR + pkg + ".apk");
     }
 }

@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.jalnoren.app.App;
 
@@ -31,7 +32,7 @@ public class DownloadUtil {
         }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link));
         request.setTitle(appName);
-        request.setDestinationInExternalPublicDir(AppUtil.APK_DIR, appKey + ".apk");
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, AppUtil.APK_DIR + appKey + ".apk");
         ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 }

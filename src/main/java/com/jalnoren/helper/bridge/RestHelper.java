@@ -13,12 +13,14 @@ import com.jalnoren.plugin.parentcenter.R;
 public class RestHelper {
 
     private static AlertDialog dialog;
+    private static Activity shownOn;
 
     public static void showRest() {
         Activity activity = App.get().getActivity();
-        if (activity == null || activity.isFinishing() || (dialog != null && dialog.isShowing())) {
+        if (activity == null || activity.isFinishing() || (dialog != null && dialog.isShowing() && shownOn == activity)) {
             return;
         }
+        shownOn = activity;
         dialog = new AlertDialog.Builder(activity).setMessage(R.string.timer_rest)
                 .setPositiveButton(android.R.string.ok, null).show();
     }

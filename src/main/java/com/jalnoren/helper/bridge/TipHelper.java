@@ -15,6 +15,7 @@ public class TipHelper {
     private static final int[] TIPS = {R.string.timer_tip_brush, R.string.timer_tip_eat, R.string.timer_tip_nap,
             R.string.timer_tip_sitting};
     private static AlertDialog dialog;
+    private static Activity shownOn;
 
     public static void showTip(String tipState) {
         int state = Integer.parseInt(tipState);
@@ -22,10 +23,11 @@ public class TipHelper {
         if (state < 1 || state > TIPS.length || activity == null || activity.isFinishing()) {
             return;
         }
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && shownOn == activity) {
             dialog.setMessage(activity.getString(TIPS[state - 1]));
             return;
         }
+        shownOn = activity;
         dialog = new AlertDialog.Builder(activity).setMessage(TIPS[state - 1])
                 .setPositiveButton(android.R.string.ok, null).show();
     }
