@@ -1,0 +1,23 @@
+// Stand-in for the WiEngine LineRibbon: the ribbon a MotionStreak draws with; keeps its line width (plain Java
+// over Android; nothing is drawn).
+package com.wiyun.engine.nodes;
+
+public class LineRibbon extends Node {
+	private float lineWidth = 1;
+
+	LineRibbon() {
+	}
+
+	/** The ribbon registered under this handle (the odd name is the engine's). */
+	public static LineRibbon from_3(int pointer) {
+		return (LineRibbon) Node.from(pointer);
+	}
+
+	public void setLineWidth(float width) {
+		lineWidth = width;
+	}
+
+	public float getLineWidth() {
+		return lineWidth;
+	}
+}
