@@ -102,11 +102,10 @@ public class SYBo implements GotoConst {
 	}
 
 	/**
-	 * A button in the top left corner that leaves the game for the box's home screen.
+	 * A button (at "return" in the position table) that leaves the game for the box's home screen.
 	 */
 	public void addReturnButton(SYLayer layer) {
-		Texture2D tex = Texture2DUtil.makePNG("welcome/goLastScene.png");
-		TouchedBtn back = new TouchedBtn(tex, 0, 0) {
+		TouchedBtn back = new TouchedBtn(Texture2DUtil.makePNG("box/return.png"), px("return"), py("return")) {
 			@Override
 			public void btnTouched() {
 				AudioManager.stopBackgroundMusic();
@@ -116,7 +115,6 @@ public class SYBo implements GotoConst {
 				Director.getInstance().replaceScene(scene);
 			}
 		};
-		back.setPosition(back.getWidth() / 2 + BASE_WIDTH / 40f, BASE_HEIGHT - back.getHeight() / 2 - BASE_WIDTH / 40f);
 		layer.addChild(back);
 	}
 }

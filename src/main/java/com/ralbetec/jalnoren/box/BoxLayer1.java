@@ -14,8 +14,9 @@ public class BoxLayer1 extends SYLayer {
 
 	public BoxLayer1() {
 		final SYBo bo = new SYBo();
+		bo.layerName = "BoxLayer1";
 		bo.addBackground(BoxTextures.boxBg, this);
-		TouchedBtn play = new TouchedBtn(BoxTextures.boxPlay, bo.BASE_WIDTH / 2f, bo.BASE_HEIGHT / 2f) {
+		TouchedBtn play = new TouchedBtn(BoxTextures.boxPlay, bo.px("play"), bo.py("play")) {
 			@Override
 			public void btnTouched() {
 				bo.gotoLayer(BoxLayer1.this, ResUtil.getValue(R.string.gotolayer), ResUtil.getValue(R.string.gotolayer_res),

@@ -16,7 +16,7 @@ public class BoxTextures {
 	}
 
 	public static void loadBoxLayer1() {
-		boxBg = Texture2DUtil.makePNG("box/bg.png");
-		boxPlay = Texture2DUtil.makePNG("box/play.png");
+		boxBg = Texture2DUtil.makePNG("box/box_bg.png");
+		boxPlay = Texture2DUtil.makePNG("box/box_play.png");
 	}
 }
