@@ -38,7 +38,7 @@ public class NetBo {
 					}
 				} catch (Exception e) {
 					// No answer or no usable answer: no offer.
-					e.printStackTrace();
+					System.out.println("NetBo: no update offer: " + e);
 				}
 			}
 		}.start();
