@@ -26,6 +26,7 @@ public class SYBo implements GotoConst {
 
 	/** The screen's name in the position table; set by each subclass. */
 	public String layerName;
+	/** The base size Main chose, read when the Bo is made. */
 	public int BASE_WIDTH = Const.BASE_WIDTH;
 	public int BASE_HEIGHT = Const.BASE_HEIGHT;
 

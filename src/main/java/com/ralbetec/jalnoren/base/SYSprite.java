@@ -8,6 +8,8 @@ import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.types.WYRect;
 
+import java.util.Arrays;
+
 /**
  * A sprite that places itself, finds positions in the position table and plays frame animations.
  */
@@ -62,7 +64,7 @@ public class SYSprite extends Sprite implements GotoConst {
 	/** Plays the frames the given number of times. */
 	public void playAnimate(float frameDelay, WYRect[] frames, int times) {
 		Action[] runs = new Action[times];
-		java.util.Arrays.fill(runs, getAnimate(frameDelay, frames));
+		Arrays.fill(runs, getAnimate(frameDelay, frames));
 		runAction(Sequence.make(runs));
 	}
 

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 
 public class ImgUtil {
 
@@ -41,6 +42,6 @@ public class ImgUtil {
 		} catch (IOException e) {
 			return false;
 		}
-		return java.util.Arrays.equals(end, tail);
+		return Arrays.equals(end, tail);
 	}
 }
