@@ -5,10 +5,10 @@ package com.wiyun.engine.actions;
 import com.wiyun.engine.nodes.Node;
 
 public class RepeatForever extends Action {
-	private final IntervalAction action;
+	private final IntervalAction inner;
 
 	protected RepeatForever(IntervalAction action) {
-		this.action = action;
+		this.inner = action;
 	}
 
 	public static RepeatForever make(IntervalAction action) {
@@ -30,10 +30,10 @@ public class RepeatForever extends Action {
 					fireStart();
 				}
 				if (current == null) {
-					current = action.start(target);
+					current = inner.start(target);
 					current.fireStart();
 				}
-				float d = action.getDuration();
+				float d = inner.getDuration();
 				elapsed += dt;
 				if (d <= 0) {
 					current.update(1);
@@ -46,7 +46,7 @@ public class RepeatForever extends Action {
 					current.update(1);
 					current.finish();
 					elapsed -= d;
-					current = action.start(target);
+					current = inner.start(target);
 					current.fireStart();
 				}
 				current.update(elapsed / d);

@@ -6,12 +6,12 @@ import com.wiyun.engine.actions.IntervalAction;
 import com.wiyun.engine.nodes.Node;
 
 public class EaseElasticOut extends IntervalAction {
-	private final IntervalAction action;
+	private final IntervalAction inner;
 	private final float period;
 
 	protected EaseElasticOut(IntervalAction action, float period) {
 		super(action.getDuration());
-		this.action = action;
+		this.inner = action;
 		this.period = period;
 	}
 
@@ -21,7 +21,7 @@ public class EaseElasticOut extends IntervalAction {
 
 	@Override
 	public IntervalAction reverse() {
-		return new EaseElasticOut(action.reverse(), period);
+		return new EaseElasticOut(inner.reverse(), period);
 	}
 
 	private float ease(float t) {
@@ -35,18 +35,18 @@ public class EaseElasticOut extends IntervalAction {
 	@Override
 	protected Run makeRun(Node target) {
 		return new Run(this, target) {
-			Run inner;
+			Run run;
 
 			@Override
 			protected void apply(float t) {
-				if (inner == null) {
-					inner = action.start(target);
-					inner.fireStart();
+				if (run == null) {
+					run = inner.start(target);
+					run.fireStart();
 				}
-				if (!inner.isStopped()) {
-					inner.update(ease(t));
+				if (!run.isStopped()) {
+					run.update(ease(t));
 					if (t >= 1) {
-						inner.finish();
+						run.finish();
 					}
 				}
 			}
