@@ -30,7 +30,7 @@ public class App {
      * Called by AssistantBo.init() while the game's activity runs (it is in the foreground then).
      */
     public void init(Activity gameActivity) {
-        boolean first = activity == null;
+        boolean first = activity == null || activity.getApplication() != gameActivity.getApplication();
         activity = gameActivity;
         GameStateManager.get().setPlaying(true);
         if (!first) {

@@ -85,7 +85,8 @@ public class Launcher {
 		if (!node.isVisible()) {
 			return;
 		}
-		out.append(indent).append(node.getClass().getSimpleName());
+		Class<?> type = node.getClass().isAnonymousClass() ? node.getClass().getSuperclass() : node.getClass();
+		out.append(indent).append(type.getSimpleName());
 		if (node instanceof Sprite && ((Sprite) node).getTexture() != null) {
 			out.append(' ').append(((Sprite) node).getTexture().getPath());
 			if (((Sprite) node).getTextureRect() != null) {
@@ -99,6 +100,6 @@ public class Launcher {
 	}
 
 	private static String name(int resId) {
-		return resId == 0 ? "none" : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(resId);
+		return resId <= 0 ? "none" : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(resId);
 	}
 }
