@@ -8,14 +8,19 @@ public class AdView extends View {
 
 	public AdView(Context context, String appId) {
 		super(context);
-		float density = context.getResources().getDisplayMetrics().density;
-		setMinimumWidth((int) (320 * density));
-		setMinimumHeight((int) (50 * density));
 	}
 
 	public static void setAppSec(Context context, String appSec) {
 	}
 
 	public static void setAppSid(Context context, String appSid) {
+	}
+
+	/** A banner's size: 320x50 dp. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		float density = getResources().getDisplayMetrics().density;
+		setMeasuredDimension(resolveSize((int) (320 * density), widthMeasureSpec),
+				resolveSize((int) (50 * density), heightMeasureSpec));
 	}
 }

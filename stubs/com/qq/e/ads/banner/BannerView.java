@@ -8,11 +8,16 @@ public class BannerView extends View {
 
 	public BannerView(Activity activity, ADSize size, String appId, String posId) {
 		super(activity);
-		float density = activity.getResources().getDisplayMetrics().density;
-		setMinimumWidth((int) (320 * density));
-		setMinimumHeight((int) (50 * density));
 	}
 
 	public void loadAD() {
+	}
+
+	/** A banner's size: 320x50 dp. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		float density = getResources().getDisplayMetrics().density;
+		setMeasuredDimension(resolveSize((int) (320 * density), widthMeasureSpec),
+				resolveSize((int) (50 * density), heightMeasureSpec));
 	}
 }

@@ -110,7 +110,8 @@ public class BBSuperDownloadUtil {
 		try {
 			// 保存到外部存储的 DOWNLOAD_FOLDER_NAME/key.apk，仅在WIFI下下载
 			Request request = new Request(Uri.parse(url));
-			request.setDestinationInExternalPublicDir(DOWNLOAD_FOLDER_NAME, key+".apk");
+			// Android 10+ refuses a non-standard public folder here; the same file, named as a path.
+			request.setDestinationUri(Uri.fromFile(new File(SDCardUtil.getSDPATH()+DOWNLOAD_FOLDER_NAME+key+".apk")));
 			request.setTitle(name);
 			request.setNotificationVisibility(Request.VISIBILITY_VISIBLE);
 			request.setVisibleInDownloadsUi(true);

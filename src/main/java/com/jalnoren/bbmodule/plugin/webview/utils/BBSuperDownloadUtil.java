@@ -80,8 +80,9 @@ public class BBSuperDownloadUtil {
 			try {
 
 				DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-				request.setDestinationInExternalPublicDir(DOWNLOAD_FOLDER_NAME,
-						key + ".apk");
+				// Android 10+ refuses a non-standard public folder here; the same file, named as a path.
+				request.setDestinationUri(Uri.fromFile(new File(SDCardUtil.getSDPATH()
+						+ DOWNLOAD_FOLDER_NAME + key + ".apk")));
 				request.setTitle(name);
 				request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 				request.setVisibleInDownloadsUi(true);
