@@ -110,7 +110,14 @@ public class Director {
 	}
 
 	public void runWithScene(Scene scene) {
+		Scene old = runningScene;
 		runningScene = scene;
+		if (old != null && old != scene && old.peer.running) {
+			old.onExit();
+		}
+		if (!scene.peer.running) {
+			scene.onEnter();
+		}
 		touched.clear();
 		startTicking();
 	}
@@ -152,6 +159,9 @@ public class Director {
 	}
 
 	public void end() {
+		if (runningScene != null && runningScene.peer.running) {
+			runningScene.onExit();
+		}
 		runningScene = null;
 		touched.clear();
 		if (handler != null) {

@@ -29,7 +29,7 @@ public class Node {
 		final int handle;
 		final Node owner;
 		float x, y, anchorX, anchorY, scaleX = 1, scaleY = 1, rotation, width, height;
-		boolean visible = true, enabled = true, touchEnabled, keyEnabled;
+		boolean visible = true, enabled = true, touchEnabled, keyEnabled, running;
 		int zOrder, arrival, tag = -1, touchPriority, alpha = 255;
 		WYColor3B color = WYColor3B.make(255, 255, 255);
 		Texture2D texture;
@@ -110,16 +110,38 @@ public class Node {
 		c.peer.arrival = ++lastArrival;
 		peer.children.add(c);
 		sortChildren();
+		if (peer.running && !c.peer.running) {
+			c.onEnter();
+		}
 	}
 
 	public void removeChild(Node child, boolean cleanup) {
 		Node c = child.peer.owner;
 		if (peer.children.remove(c)) {
 			c.peer.parent = null;
+			if (c.peer.running) {
+				c.onExit();
+			}
 			if (cleanup) {
 				c.cleanup();
 			}
 		}
+	}
+
+	/** The node has become part of the running scene; then its children. */
+	public void onEnter() {
+		peer.running = true;
+		for (Node c : new ArrayList<Node>(peer.children)) {
+			c.onEnter();
+		}
+	}
+
+	/** The node leaves the running scene, after its children. */
+	public void onExit() {
+		for (Node c : new ArrayList<Node>(peer.children)) {
+			c.onExit();
+		}
+		peer.running = false;
 	}
 
 	private void cleanup() {

@@ -2,12 +2,14 @@ package com.ralbetec.jalnoren.shoes;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.jalnoren.bbmodule.system.jni.plugin.manager.BaseBo;
 import com.ralbetec.jalnoren.base.Const;
 import com.ralbetec.jalnoren.base.Textures;
 import com.ralbetec.jalnoren.base.util.ResUtil;
@@ -72,6 +74,11 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 			Const.BASE_HEIGHT = 768;
 			Const.PIX = Const.BASE_WIDTH + "_" + Const.BASE_HEIGHT;
 		}
+		// The maker's plugins (web box, downloads, ad banner) are made from the manifest's meta-data.
+		com.ralbetec.framework.constant.Const.BASE_WIDTH = Const.BASE_WIDTH;
+		com.ralbetec.framework.constant.Const.BASE_HEIGHT = Const.BASE_HEIGHT;
+		com.ralbetec.framework.constant.Const.init(this);
+		BaseBo.init(this);
 
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		// The screen stays bright from creation until onDestroy releases the lock.
@@ -103,6 +110,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		BaseBo.destoryLogic();
 		wakeLock.release();
 		ShareSDKUtil.destroy(this);
 		Director.getInstance().end();
@@ -111,6 +119,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	@Override
 	protected void onPause() {
 		super.onPause();
+		BaseBo.pauseLogic();
 		MobclickAgent.onPause(this);
 		TCAgent.onPause(this);
 		Director.getInstance().pause();
@@ -119,10 +128,17 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	@Override
 	protected void onResume() {
 		super.onResume();
+		BaseBo.resumeLogic();
 		MobclickAgent.onResume(this);
 		TCAgent.onResume(this);
 		Director.getInstance().resume();
 
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		BaseBo.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override

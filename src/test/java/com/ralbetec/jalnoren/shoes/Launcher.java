@@ -2,6 +2,7 @@ package com.ralbetec.jalnoren.shoes;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -70,6 +71,9 @@ public class Launcher {
 		effectsSeen = effects.size();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		out.append("\ndialog: ").append(dialog != null && dialog.isShowing() ? dialog.getClass().getSimpleName() : "none");
+		if (dialog instanceof AlertDialog && dialog.isShowing()) {
+			out.append(" \"").append(shadowOf((AlertDialog) dialog).getMessage()).append('"');
+		}
 		out.append("\ntoast: ").append(ShadowToast.getTextOfLatestToast());
 		Intent started;
 		while ((started = shadowOf(game.main).getNextStartedActivity()) != null
