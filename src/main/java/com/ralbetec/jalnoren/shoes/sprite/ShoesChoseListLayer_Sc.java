@@ -31,9 +31,9 @@ public class ShoesChoseListLayer_Sc extends ScrollableLayer {
 
 	public void addCard() {
 		// Card i takes res[i], so the loop bound of 8 must stay equal to this array's length.
-		Texture2D[] res = new Texture2D[] { Textures.choseItemA, Textures.choseItemB,
-				Textures.choseItemC, Textures.choseItemD, Textures.choseItemE,
-				Textures.choseItemF, Textures.choseItemG, Textures.choseItemH };
+		Texture2D[] res = new Texture2D[] { Textures.a, Textures.b,
+				Textures.c, Textures.d, Textures.e,
+				Textures.f, Textures.g, Textures.h };
 		for (int i = 0; i < 8; i++) {
 			// Cards are spaced BASE_WIDTH / 2.133 apart, starting one step left of zero. For a
 			// width of 800 the step is about 375, which gives x = -375, 0, 375 and so on up to
