@@ -10,6 +10,8 @@ import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.sound.AudioManager;
 
+import contentserver.ContentServer;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -26,9 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the game in its host, Robolectric, and plays a steps file through the surface view:
- * mvn test -Dtest=Launcher -Dsteps=steps.txt [-DlaunchFlag=true]
+ * mvn test -Dtest=Launcher -Dsteps=steps.txt [-DlaunchFlag=true] [-DcontentData=data.properties]
  * Steps: "tap X Y", "drag X1 Y1 X2 Y2", "wait S", in base-size coordinates (bottom-left origin).
  * After each step it prints the running layer, its visible children, sounds, dialogs, toasts, activities and photos.
+ * The content-server stand-in runs meanwhile, answering from -DcontentData (else its own data file).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -37,6 +40,8 @@ public class Launcher {
 
 	@Test
 	public void run() throws Exception {
+		ContentServer server = ContentServer.start(RuntimeEnvironment.getApplication().getString(R.string.content_host),
+				System.getProperty("contentData", ContentServer.DEFAULT_DATA));
 		GameDriver game = new GameDriver(Boolean.parseBoolean(System.getProperty("launchFlag", "false")));
 		show(game, "start");
 		String steps = System.getProperty("steps", "");
@@ -48,6 +53,8 @@ public class Launcher {
 			} else if (w[0].equals("drag")) {
 				game.drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4]));
 			} else if (w[0].equals("wait")) {
+				// Real time passes too, as on a device, so that background work (the network) can answer.
+				Thread.sleep((long) (Float.parseFloat(w[1]) * 1000));
 				game.idle(Float.parseFloat(w[1]));
 			} else {
 				continue;
@@ -55,6 +62,7 @@ public class Launcher {
 			show(game, line.trim());
 		}
 		game.controller.pause().stop().destroy();
+		server.stop();
 	}
 
 	private void show(GameDriver game, String step) {
