@@ -1,7 +1,8 @@
 // Stand-in for the WiEngine ScrollableLayer: a colour layer whose scrollable children sit in a content node
-// that a drag inside the layer's rect moves along the enabled axes, kept within the children's extent and the
-// margins; it clips touches to its content size and reports flings to its callback (plain Java over Android;
-// nothing is drawn).
+// that starts with the children's top-left corner (less the margins) at the layer's top-left and that a drag
+// inside the layer's rect moves along the enabled axes, kept within the children's extent and the margins; it
+// clips touches to its content size and reports flings to its callback (plain Java over Android; nothing is
+// drawn).
 package com.wiyun.engine.nodes;
 
 import android.view.MotionEvent;
@@ -64,6 +65,13 @@ public class ScrollableLayer extends ColorLayer {
 	/** Adds a child to the scrolled content. */
 	public void addScrollableChild(Node child) {
 		content.addChild(child);
+		place(true);
+	}
+
+	@Override
+	public void setContentSize(float width, float height) {
+		super.setContentSize(width, height);
+		place(false);
 	}
 
 	/** How far the content has been scrolled from where it started. */
@@ -113,32 +121,39 @@ public class ScrollableLayer extends ColorLayer {
 	}
 
 	private void scrollBy(float dx, float dy) {
-		float minX = 0, maxX = 0, minY = 0, maxY = 0;
-		boolean first = true;
-		for (Node c : content.getChildren()) {
-			float[][] corners = { { 0, 0 }, { c.getWidth(), 0 }, { 0, c.getHeight() }, { c.getWidth(), c.getHeight() } };
-			for (float[] corner : corners) {
-				WYPoint p = c.nodeToParent(corner[0], corner[1]);
-				minX = first ? p.x : Math.min(minX, p.x);
-				maxX = first ? p.x : Math.max(maxX, p.x);
-				minY = first ? p.y : Math.min(minY, p.y);
-				maxY = first ? p.y : Math.max(maxY, p.y);
-				first = false;
-			}
-		}
-		float x = clamp(content.getPositionX() + dx, Math.min(0, getWidth() - rightMargin - maxX),
-				Math.max(0, leftMargin - minX));
-		float y = clamp(content.getPositionY() + dy, Math.min(0, getHeight() - topMargin - maxY),
-				Math.max(0, bottomMargin - minY));
-		if (x != content.getPositionX() || y != content.getPositionY()) {
-			content.setPosition(x, y);
-			if (callback != null) {
-				callback.onScrollOffsetChanged(getPointer());
-			}
+		float x = content.getPositionX(), y = content.getPositionY();
+		content.setPosition(x + dx, y + dy);
+		place(false);
+		if ((x != content.getPositionX() || y != content.getPositionY()) && callback != null) {
+			callback.onScrollOffsetChanged(getPointer());
 		}
 	}
 
-	private static float clamp(float v, float lo, float hi) {
-		return Math.max(lo, Math.min(hi, v));
+	/**
+	 * Keeps the content within the children's extent (origins and unscaled sizes, as the engine takes them)
+	 * and the margins; from the start position when asked. Content no taller than the layer stays top-aligned.
+	 */
+	private void place(boolean fromStart) {
+		if (content == null || content.getChildren().isEmpty()) {
+			return;
+		}
+		float left = Float.MAX_VALUE, bottom = Float.MAX_VALUE, right = -Float.MAX_VALUE, top = -Float.MAX_VALUE;
+		for (Node c : content.getChildren()) {
+			float ox = c.getPositionX() - c.getAnchorX() * c.getWidth();
+			float oy = c.getPositionY() - c.getAnchorY() * c.getHeight();
+			left = Math.min(left, ox);
+			bottom = Math.min(bottom, oy);
+			right = Math.max(right, ox + c.getWidth());
+			top = Math.max(top, oy + c.getHeight());
+		}
+		left -= leftMargin;
+		right += rightMargin;
+		top += topMargin;
+		bottom -= bottomMargin;
+		float x = fromStart ? -left : content.getPositionX();
+		float y = fromStart ? getHeight() - top : content.getPositionY();
+		x = Math.min(Math.max(x, getWidth() - right), -left);
+		y = top - bottom <= getHeight() ? getHeight() - top : Math.min(Math.max(y, getHeight() - top), -bottom);
+		content.setPosition(x, y);
 	}
 }

@@ -192,6 +192,7 @@ public class ShowPhotoLayer_ShowPhoto extends SYSprite {
         bo.photoLayer.removeChild(shareButton, true);
         bo.photoLayer.removeChild(deletebtn, true);
         bo.photoLayer.removeChild(closebtn, true);
+        bo.photo.setEnabled(true);
     }
     public void start(float t) {
         setTouchEnabled(true);
