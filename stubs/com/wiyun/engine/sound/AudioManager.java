@@ -1,5 +1,6 @@
 // Stand-in for the WiEngine AudioManager: remembers the sounds preloaded, the background music playing and the
-// effects played, by resource id; it plays nothing (plain Java over Android).
+// effects played, by resource id; while muted nothing is heard: effects are not recorded and the music reads as
+// none until unmuted. It plays nothing (plain Java over Android).
 package com.wiyun.engine.sound;
 
 import java.util.ArrayList;
@@ -11,6 +12,12 @@ public class AudioManager {
 	private static final Set<Integer> preloaded = new LinkedHashSet<Integer>();
 	private static final List<Integer> effectsPlayed = new ArrayList<Integer>();
 	private static int backgroundMusic = -1;
+	private static boolean mute;
+
+	/** Silences (true) or restores (false) every sound; the music asked for plays on unheard while muted. */
+	public static void setMute(boolean muted) {
+		mute = muted;
+	}
 
 	public static void preloadEffect(int resId) {
 		preloaded.add(resId);
@@ -21,7 +28,9 @@ public class AudioManager {
 	}
 
 	public static void playEffect(int resId) {
-		effectsPlayed.add(resId);
+		if (!mute) {
+			effectsPlayed.add(resId);
+		}
 	}
 
 	public static void stopEffect(int resId) {
@@ -45,8 +54,8 @@ public class AudioManager {
 		return new ArrayList<Integer>(effectsPlayed);
 	}
 
-	/** The background music playing, or -1. */
+	/** The background music heard, or -1. */
 	public static int getBackgroundMusic() {
-		return backgroundMusic;
+		return mute ? -1 : backgroundMusic;
 	}
 }

@@ -1,5 +1,6 @@
 package com.ralbetec.jalnoren.base;
 
+import com.ralbetec.jalnoren.base.sprite.SoundBtn;
 import com.ralbetec.jalnoren.base.sprite.TouchedBtn;
 import com.ralbetec.jalnoren.base.util.Texture2DUtil;
 import com.ralbetec.jalnoren.box.BoxLayer1;
@@ -80,9 +81,11 @@ public class SYBo implements GotoConst {
 	}
 
 	/**
-	 * Calls Textures.&lt;loaderName&gt;() and makes the named game layer.
+	 * Calls Textures.&lt;loaderName&gt;() and makes the named game layer. The saved sound choice is in
+	 * force from the first game screen on.
 	 */
 	public static Node makeLayer(String layerSimpleName, String loaderName) {
+		SoundBtn.followSavedChoice();
 		try {
 			Textures.class.getMethod(loaderName).invoke(null);
 			return (Node) Class.forName("com.ralbetec.jalnoren.shoes.layer." + layerSimpleName).newInstance();

@@ -3,6 +3,7 @@ package com.ralbetec.jalnoren.shoes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Runs Main in Robolectric as a device would: input through the surface view's touch events, in base-size
@@ -25,6 +27,8 @@ public class GameDriver {
 	public final Main main;
 
 	public GameDriver(boolean launchFlag) {
+		// A device with its external storage mounted, where photos are kept.
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("launchFlag", launchFlag);
 		controller = Robolectric.buildActivity(Main.class, intent).setup();
 		main = controller.get();

@@ -9,7 +9,8 @@ import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.types.WYRect;
 
 /**
- * Turns the game's sound on or off and shows which. The choice is kept in the preferences.
+ * Turns the game's sound on or off and shows which. The choice is kept in the preferences, and the
+ * AudioManager is muted while it is off.
  */
 public class SoundBtn extends SYSprite {
 	private static final String KEY = "soundOn";
@@ -36,15 +37,20 @@ public class SoundBtn extends SYSprite {
 		return new SoundBtn(atlas, atlas, onFrame, offFrame, x, y);
 	}
 
+	/**
+	 * Mutes the AudioManager when the saved choice is off (sound is on until a choice is saved).
+	 */
+	public static void followSavedChoice() {
+		AudioManager.setMute(!SharedPreUtil.getValueBoolean(KEY));
+	}
+
 	private void show() {
 		boolean soundOn = SharedPreUtil.getValueBoolean(KEY);
 		setTexture(soundOn ? on : off);
 		if (onFrame != null) {
 			setTextureRect(soundOn ? onFrame : offFrame);
 		}
-		if (!soundOn) {
-			AudioManager.stopBackgroundMusic();
-		}
+		followSavedChoice();
 	}
 
 	@Override

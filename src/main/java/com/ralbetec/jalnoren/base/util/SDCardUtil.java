@@ -2,6 +2,8 @@ package com.ralbetec.jalnoren.base.util;
 
 import android.os.Environment;
 
+import com.ralbetec.jalnoren.base.Const;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -10,8 +12,15 @@ import java.io.IOException;
  */
 public class SDCardUtil {
 
+	/**
+	 * True when external storage is mounted and holds the photo folder, which is made when missing.
+	 */
 	public static boolean checkSDCARD() {
-		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+		if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+			return false;
+		}
+		File photos = new File(Const.PHOTO_PATH);
+		return photos.isDirectory() || photos.mkdirs();
 	}
 
 	public static boolean checkFileExist(String dir, String name) {
