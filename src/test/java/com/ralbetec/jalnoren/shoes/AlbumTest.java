@@ -14,6 +14,7 @@ import android.net.Uri;
 
 import com.ralbetec.jalnoren.base.Const;
 import com.ralbetec.jalnoren.base.SYBo;
+import com.ralbetec.jalnoren.shoes.layer.ShoesListLayer;
 import com.ralbetec.jalnoren.shoes.layer.ShowPhotoLayer;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_Photo;
 import com.ralbetec.jalnoren.shoes.sprite.ShowPhotoLayer_ShowPhoto;
@@ -72,8 +73,9 @@ public class AlbumTest {
 		openAlbum();
 		assertTrue(game.layer() instanceof ShowPhotoLayer);
 		assertTrue(thumbnails().isEmpty());
+		tap("ShowPhotoLayer", "back");
 		folder.mkdirs();
-		openAlbum();
+		tap("ShoesListLayer", "photo");
 		assertTrue(game.layer() instanceof ShowPhotoLayer);
 		assertTrue(thumbnails().isEmpty());
 	}
@@ -151,12 +153,28 @@ public class AlbumTest {
 		assertEquals(game.main.getString(R.string.share_context), send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
-	/** Starts Main and opens the album as the shoe list's photo button does. */
+	@Test
+	public void backReturnsToTheShoeList() throws Exception {
+		photo("20260101120000.png");
+		openAlbum();
+		tapPhoto(0);
+		game.tap(px("closebtn"), py("closebtn"));
+		tap("ShowPhotoLayer", "back");
+		assertTrue(game.layer() instanceof ShoesListLayer);
+	}
+
+	/** Starts Main and goes as a user does: box play, welcome hand, the shoe list's photo button. */
 	private void openAlbum() {
-		if (game == null) {
-			game = new GameDriver(false);
-		}
-		new SYBo().gotoLayer(game.layer(), "ShowPhotoLayer", "loadPhotoLayer", SYBo.REALSE_ALL_NOT, SYBo.LOADING);
+		game = new GameDriver(false);
+		tap("BoxLayer1", "play");
+		tap("WelcomeLayer", "hand");
+		tap("ShoesListLayer", "photo");
+	}
+
+	private void tap(String layer, String key) {
+		SYBo positions = new SYBo();
+		positions.layerName = layer;
+		game.tap(positions.px(key), positions.py(key));
 		game.idle(1);
 	}
 
