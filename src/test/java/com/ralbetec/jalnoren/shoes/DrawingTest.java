@@ -1,11 +1,6 @@
 package com.ralbetec.jalnoren.shoes;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.ralbetec.jalnoren.base.Const;
 import com.ralbetec.jalnoren.base.SYButton;
@@ -24,7 +19,6 @@ import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_Photo;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_Title;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_penbox;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesListLayer_Panda;
-import com.ralbetec.jalnoren.shoes.sprite.ShoesListLayer_Shoes;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.sound.AudioManager;
@@ -34,9 +28,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,9 +76,9 @@ public class DrawingTest {
 		game.idle(0.5f);
 		assertTrue(game.layer() instanceof ShoesListLayer);
 		assertEquals(R.raw.drawing_bg, AudioManager.getBackgroundMusic());
-		assertEquals(8, children(ShoesListLayer_Shoes.class).size());
-		assertEquals(1, children(ShoesListLayer_Panda.class).size());
-		assertEquals(1, children(SoundBtn.class).size());
+		assertEquals(8, shown("shoesshow/shoes.png").size());
+		assertEquals(1, shown("shoeslist/panda.png").size());
+		assertTrue(child("welcome/soundOn.png").isVisible());
 		assertTrue(child("shoeslist/button.png").isVisible());
 		tapAt("shoeslistlayer.back");
 		game.idle(0.5f);
@@ -140,7 +136,7 @@ public class DrawingTest {
 		assertTrue(game.layer() instanceof ShoesDrawingLayer);
 		assertEquals(2, CommonUtil.shoes);
 		assertSame(SYZwoptexManager.getFrameRect("shoesdrawing/title.plist", "wuxie.png"), title().getTextureRect());
-		assertTrue(preview().getTexture().getPath().endsWith("wuxie/colorwuxie.png"));
+		assertTrue(child("/color").getTexture().getPath().endsWith("wuxie/colorwuxie.png"));
 		assertEquals(R.raw.wuxie, lastEffect(before));
 		before = AudioManager.getEffectsPlayed().size();
 		tapAt("shoesdrawinglayer.title");
@@ -158,7 +154,8 @@ public class DrawingTest {
 		tapAt("shoesdrawinglayer.left");
 		game.idle(2f);
 		assertEquals(7, CommonUtil.shoes);
-		assertEquals(1, count(before, R.raw.changshoes));
+		List<Integer> effects = AudioManager.getEffectsPlayed();
+		assertEquals(1, Collections.frequency(effects.subList(before, effects.size()), R.raw.changshoes));
 		assertTrue(arrow("left.png").isEnabled() && arrow("right.png").isEnabled());
 		tapAt("shoesdrawinglayer.right");
 		game.idle(2f);
@@ -248,22 +245,17 @@ public class DrawingTest {
 		game.drag(pen[0] + 50, pen[1] + 50, pen[0] + 50, pen[1] + 150);
 		assertHandBetween("hand4", "hand5");
 		paintWithPen6();
-		assertTrue(hands().isEmpty());
+		assertTrue(shown("shoesdrawing/hand.png").isEmpty());
 		assertFalse(CommonUtil.FirstTime);
 		assertFalse(SharedPreUtil.getValueBoolean("FirstTime"));
 		assertTrue(arrow("left.png").isEnabled() && game.find(ShoesDrawingLayer_penbox.class).isEnabled());
 	}
 
 	@Test
-	public void albumButtonTakesPhotoThatFliesToIt() {
+	public void albumButtonTakesPhotoThatFliesToIt() throws Exception {
 		toDrawing(0);
 		File folder = new File(Const.PHOTO_PATH);
-		if (folder.list() != null) {
-			for (File f : folder.listFiles()) {
-				f.delete();
-			}
-			folder.delete();
-		}
+		FileUtils.deleteDirectory(folder);
 		tapAt("shoesdrawinglayer.penbox");
 		game.idle(0.3f);
 		tapAt("shoesdrawinglayer.album");
@@ -311,7 +303,7 @@ public class DrawingTest {
 			String name = CommonUtil.ITEM_NAMES[expected[i]];
 			assertEquals(steps[i] + " #" + i, expected[i], CommonUtil.shoes);
 			assertSame(SYZwoptexManager.getFrameRect("shoesdrawing/title.plist", name + ".png"), title().getTextureRect());
-			assertSame(Textures.class.getField("color" + name).get(null), preview().getTexture());
+			assertSame(Textures.class.getField("color" + name).get(null), child("/color").getTexture());
 			assertEquals(game.main.getResources().getIdentifier(name, "raw", game.main.getPackageName()), lastEffect(before));
 		}
 	}
@@ -361,47 +353,23 @@ public class DrawingTest {
 		return game.find(ShoesDrawingLayer_Title.class);
 	}
 
-	/** The colour preview of the shoe shown. */
-	private Sprite preview() {
-		for (Node n : game.layer().getChildren()) {
-			if (n instanceof Sprite && ((Sprite) n).getTexture() != null
-					&& ((Sprite) n).getTexture().getPath().contains("/color")) {
-				return (Sprite) n;
-			}
-		}
-		throw new AssertionError("no colour preview");
-	}
-
 	private SYButton arrow(String image) {
 		return (SYButton) child("shoesdrawing/" + image);
 	}
 
-	/** The layer's child showing this image. */
+	/** The layer's first child whose image path holds this text. */
 	private Sprite child(String image) {
+		List<Sprite> found = shown(image);
+		assertFalse("no " + image, found.isEmpty());
+		return found.get(0);
+	}
+
+	private List<Sprite> shown(String image) {
+		List<Sprite> found = new ArrayList<Sprite>();
 		for (Node n : game.layer().getChildren()) {
 			if (n instanceof Sprite && ((Sprite) n).getTexture() != null
-					&& ((Sprite) n).getTexture().getPath().endsWith(image)) {
-				return (Sprite) n;
-			}
-		}
-		throw new AssertionError("no " + image);
-	}
-
-	private List<Node> children(Class<?> type) {
-		List<Node> found = new ArrayList<Node>();
-		for (Node n : game.layer().getChildren()) {
-			if (type.isInstance(n)) {
-				found.add(n);
-			}
-		}
-		return found;
-	}
-
-	private List<Node> hands() {
-		List<Node> found = new ArrayList<Node>();
-		for (Node n : game.layer().getChildren()) {
-			if (n instanceof Sprite && ((Sprite) n).getTexture().getPath().endsWith("shoesdrawing/hand.png")) {
-				found.add(n);
+					&& ((Sprite) n).getTexture().getPath().contains(image)) {
+				found.add((Sprite) n);
 			}
 		}
 		return found;
@@ -409,29 +377,20 @@ public class DrawingTest {
 
 	/** One hint hand, on its way between the two positions. */
 	private void assertHandBetween(String from, String to) {
-		List<Node> hands = hands();
+		List<Sprite> hands = shown("shoesdrawing/hand.png");
 		assertEquals(1, hands.size());
 		float[] a = pos("shoesdrawinglayer." + from);
 		float[] b = pos("shoesdrawinglayer." + to);
-		float x = hands.get(0).getPositionX();
-		float y = hands.get(0).getPositionY();
-		assertTrue(from, x >= Math.min(a[0], b[0]) - 1 && x <= Math.max(a[0], b[0]) + 1);
-		assertTrue(from, y >= Math.min(a[1], b[1]) - 1 && y <= Math.max(a[1], b[1]) + 1);
+		for (int i = 0; i < 2; i++) {
+			float v = i == 0 ? hands.get(0).getPositionX() : hands.get(0).getPositionY();
+			assertTrue(from, v >= Math.min(a[i], b[i]) - 1 && v <= Math.max(a[i], b[i]) + 1);
+		}
 	}
 
 	private int lastEffect(int before) {
 		List<Integer> effects = AudioManager.getEffectsPlayed();
 		assertTrue("no sound played", effects.size() > before);
 		return effects.get(effects.size() - 1);
-	}
-
-	private int count(int before, int resId) {
-		List<Integer> effects = AudioManager.getEffectsPlayed();
-		int n = 0;
-		for (int i = before; i < effects.size(); i++) {
-			n += effects.get(i) == resId ? 1 : 0;
-		}
-		return n;
 	}
 
 	private void tapAt(String key) {
