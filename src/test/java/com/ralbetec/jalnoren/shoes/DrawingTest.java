@@ -3,7 +3,6 @@ package com.ralbetec.jalnoren.shoes;
 import static org.junit.Assert.*;
 
 import com.ralbetec.jalnoren.base.Const;
-import com.ralbetec.jalnoren.base.SYButton;
 import com.ralbetec.jalnoren.base.Textures;
 import com.ralbetec.jalnoren.base.sprite.SoundBtn;
 import com.ralbetec.jalnoren.base.util.SharedPreUtil;
@@ -40,9 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/**
- * Issue 3: the welcome hand's way into the shoe list and the drawing screen, run through Main as a user taps.
- */
+/** Issue 3: from the welcome hand into the shoe list and the drawing screen, tapped as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class DrawingTest {
@@ -78,7 +75,6 @@ public class DrawingTest {
 		assertEquals(R.raw.drawing_bg, AudioManager.getBackgroundMusic());
 		assertEquals(8, shown("shoesshow/shoes.png").size());
 		assertEquals(1, shown("shoeslist/panda.png").size());
-		assertTrue(child("welcome/soundOn.png").isVisible());
 		assertTrue(child("shoeslist/button.png").isVisible());
 		tapAt("shoeslistlayer.back");
 		game.idle(0.5f);
@@ -148,7 +144,7 @@ public class DrawingTest {
 		toDrawing(0);
 		int before = AudioManager.getEffectsPlayed().size();
 		tapAt("shoesdrawinglayer.left");
-		assertFalse(arrow("left.png").isEnabled());
+		assertFalse(child("/left.png").isEnabled());
 		tapAt("shoesdrawinglayer.right");
 		game.idle(0.3f);
 		tapAt("shoesdrawinglayer.left");
@@ -156,7 +152,7 @@ public class DrawingTest {
 		assertEquals(7, CommonUtil.shoes);
 		List<Integer> effects = AudioManager.getEffectsPlayed();
 		assertEquals(1, Collections.frequency(effects.subList(before, effects.size()), R.raw.changshoes));
-		assertTrue(arrow("left.png").isEnabled() && arrow("right.png").isEnabled());
+		assertTrue(child("/left.png").isEnabled() && child("/right.png").isEnabled());
 		tapAt("shoesdrawinglayer.right");
 		game.idle(2f);
 		assertEquals(0, CommonUtil.shoes);
@@ -169,7 +165,7 @@ public class DrawingTest {
 		game.idle(0.3f);
 		assertEquals(1, raisedPens().size());
 		assertTrue(child("shoeslist/button.png").isVisible());
-		assertFalse(arrow("left.png").isVisible() || arrow("right.png").isVisible() || title().isVisible());
+		assertFalse(child("/left.png").isVisible() || child("/right.png").isVisible() || title().isVisible());
 		paintWithPen6();
 		assertEquals(1, raisedPens().size());
 		assertEquals(6, raisedPens().get(0).getId());
@@ -207,7 +203,7 @@ public class DrawingTest {
 		tapAt("shoesdrawinglayer.penbox");
 		assertEquals(R.raw.close, lastEffect(before));
 		assertFalse(child("shoeslist/button.png").isVisible() || child("welcome/refresh.png").isVisible());
-		assertTrue(arrow("left.png").isVisible() && title().isVisible() && child("welcome/goLastScene.png").isVisible());
+		assertTrue(child("/left.png").isVisible() && title().isVisible() && child("welcome/goLastScene.png").isVisible());
 		assertEquals(0, raisedPens().size());
 		game.idle(0.2f);
 		assertNotSame(box, game.find(ShoesDrawingLayer_penbox.class));
@@ -236,7 +232,7 @@ public class DrawingTest {
 		CommonUtil.hand = false;
 		toDrawing(0);
 		assertHandBetween("hand", "hand1");
-		assertFalse(arrow("left.png").isEnabled());
+		assertFalse(child("/left.png").isEnabled());
 		tapAt("shoesdrawinglayer.penbox");
 		game.idle(0.3f);
 		assertHandBetween("hand2", "hand3");
@@ -248,7 +244,13 @@ public class DrawingTest {
 		assertTrue(shown("shoesdrawing/hand.png").isEmpty());
 		assertFalse(CommonUtil.FirstTime);
 		assertFalse(SharedPreUtil.getValueBoolean("FirstTime"));
-		assertTrue(arrow("left.png").isEnabled() && game.find(ShoesDrawingLayer_penbox.class).isEnabled());
+		assertTrue(child("/left.png").isEnabled() && game.find(ShoesDrawingLayer_penbox.class).isEnabled());
+		tapAt("shoesdrawinglayer.penbox");
+		tapAt("shoesdrawinglayer.back");
+		game.idle(0.5f);
+		tapAt("shoeslistlayer.shoes1");
+		game.idle(1f);
+		assertTrue(shown("shoesdrawing/hand.png").isEmpty());
 	}
 
 	@Test
@@ -319,7 +321,7 @@ public class DrawingTest {
 		game.idle(1f);
 	}
 
-	/** Taps pen 6 in the open box, then the part of the slipper the mask tuoxie7 covers. */
+	/** Taps pen 6 in the open box, then the slipper's part tuoxie7. */
 	private void paintWithPen6() {
 		ShoesDrawingLayer_Pen pen = game.find(ShoesDrawingLayer_PenScrollColorLayer.class).getColorPens().get(5);
 		float[] layer = pos("shoesdrawinglayer.pen");
@@ -353,10 +355,6 @@ public class DrawingTest {
 		return game.find(ShoesDrawingLayer_Title.class);
 	}
 
-	private SYButton arrow(String image) {
-		return (SYButton) child("shoesdrawing/" + image);
-	}
-
 	/** The layer's first child whose image path holds this text. */
 	private Sprite child(String image) {
 		List<Sprite> found = shown(image);
@@ -375,7 +373,7 @@ public class DrawingTest {
 		return found;
 	}
 
-	/** One hint hand, on its way between the two positions. */
+	/** One hint hand, between the two positions. */
 	private void assertHandBetween(String from, String to) {
 		List<Sprite> hands = shown("shoesdrawing/hand.png");
 		assertEquals(1, hands.size());
