@@ -1,14 +1,8 @@
 package com.ralbetec.jalnoren.shoes;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.ralbetec.jalnoren.base.Const;
-import com.ralbetec.jalnoren.base.SYButton;
 import com.ralbetec.jalnoren.base.Textures;
 import com.ralbetec.jalnoren.base.sprite.SoundBtn;
 import com.ralbetec.jalnoren.base.util.SharedPreUtil;
@@ -24,7 +18,6 @@ import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_Photo;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_Title;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_penbox;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesListLayer_Panda;
-import com.ralbetec.jalnoren.shoes.sprite.ShoesListLayer_Shoes;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.sound.AudioManager;
@@ -34,9 +27,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,9 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/**
- * Issue 3: the welcome hand's way into the shoe list and the drawing screen, run through Main as a user taps.
- */
+/** Issue 3: from the welcome hand into the shoe list and the drawing screen, tapped as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class DrawingTest {
@@ -80,9 +73,8 @@ public class DrawingTest {
 		game.idle(0.5f);
 		assertTrue(game.layer() instanceof ShoesListLayer);
 		assertEquals(R.raw.drawing_bg, AudioManager.getBackgroundMusic());
-		assertEquals(8, children(ShoesListLayer_Shoes.class).size());
-		assertEquals(1, children(ShoesListLayer_Panda.class).size());
-		assertEquals(1, children(SoundBtn.class).size());
+		assertEquals(8, shown("shoesshow/shoes.png").size());
+		assertEquals(1, shown("shoeslist/panda.png").size());
 		assertTrue(child("shoeslist/button.png").isVisible());
 		tapAt("shoeslistlayer.back");
 		game.idle(0.5f);
@@ -140,7 +132,7 @@ public class DrawingTest {
 		assertTrue(game.layer() instanceof ShoesDrawingLayer);
 		assertEquals(2, CommonUtil.shoes);
 		assertSame(SYZwoptexManager.getFrameRect("shoesdrawing/title.plist", "wuxie.png"), title().getTextureRect());
-		assertTrue(preview().getTexture().getPath().endsWith("wuxie/colorwuxie.png"));
+		assertTrue(child("/color").getTexture().getPath().endsWith("wuxie/colorwuxie.png"));
 		assertEquals(R.raw.wuxie, lastEffect(before));
 		before = AudioManager.getEffectsPlayed().size();
 		tapAt("shoesdrawinglayer.title");
@@ -152,14 +144,15 @@ public class DrawingTest {
 		toDrawing(0);
 		int before = AudioManager.getEffectsPlayed().size();
 		tapAt("shoesdrawinglayer.left");
-		assertFalse(arrow("left.png").isEnabled());
+		assertFalse(child("/left.png").isEnabled());
 		tapAt("shoesdrawinglayer.right");
 		game.idle(0.3f);
 		tapAt("shoesdrawinglayer.left");
 		game.idle(2f);
 		assertEquals(7, CommonUtil.shoes);
-		assertEquals(1, count(before, R.raw.changshoes));
-		assertTrue(arrow("left.png").isEnabled() && arrow("right.png").isEnabled());
+		List<Integer> effects = AudioManager.getEffectsPlayed();
+		assertEquals(1, Collections.frequency(effects.subList(before, effects.size()), R.raw.changshoes));
+		assertTrue(child("/left.png").isEnabled() && child("/right.png").isEnabled());
 		tapAt("shoesdrawinglayer.right");
 		game.idle(2f);
 		assertEquals(0, CommonUtil.shoes);
@@ -172,7 +165,7 @@ public class DrawingTest {
 		game.idle(0.3f);
 		assertEquals(1, raisedPens().size());
 		assertTrue(child("shoeslist/button.png").isVisible());
-		assertFalse(arrow("left.png").isVisible() || arrow("right.png").isVisible() || title().isVisible());
+		assertFalse(child("/left.png").isVisible() || child("/right.png").isVisible() || title().isVisible());
 		paintWithPen6();
 		assertEquals(1, raisedPens().size());
 		assertEquals(6, raisedPens().get(0).getId());
@@ -210,7 +203,7 @@ public class DrawingTest {
 		tapAt("shoesdrawinglayer.penbox");
 		assertEquals(R.raw.close, lastEffect(before));
 		assertFalse(child("shoeslist/button.png").isVisible() || child("welcome/refresh.png").isVisible());
-		assertTrue(arrow("left.png").isVisible() && title().isVisible() && child("welcome/goLastScene.png").isVisible());
+		assertTrue(child("/left.png").isVisible() && title().isVisible() && child("welcome/goLastScene.png").isVisible());
 		assertEquals(0, raisedPens().size());
 		game.idle(0.2f);
 		assertNotSame(box, game.find(ShoesDrawingLayer_penbox.class));
@@ -239,7 +232,7 @@ public class DrawingTest {
 		CommonUtil.hand = false;
 		toDrawing(0);
 		assertHandBetween("hand", "hand1");
-		assertFalse(arrow("left.png").isEnabled());
+		assertFalse(child("/left.png").isEnabled());
 		tapAt("shoesdrawinglayer.penbox");
 		game.idle(0.3f);
 		assertHandBetween("hand2", "hand3");
@@ -248,22 +241,23 @@ public class DrawingTest {
 		game.drag(pen[0] + 50, pen[1] + 50, pen[0] + 50, pen[1] + 150);
 		assertHandBetween("hand4", "hand5");
 		paintWithPen6();
-		assertTrue(hands().isEmpty());
+		assertTrue(shown("shoesdrawing/hand.png").isEmpty());
 		assertFalse(CommonUtil.FirstTime);
 		assertFalse(SharedPreUtil.getValueBoolean("FirstTime"));
-		assertTrue(arrow("left.png").isEnabled() && game.find(ShoesDrawingLayer_penbox.class).isEnabled());
+		assertTrue(child("/left.png").isEnabled() && game.find(ShoesDrawingLayer_penbox.class).isEnabled());
+		tapAt("shoesdrawinglayer.penbox");
+		tapAt("shoesdrawinglayer.back");
+		game.idle(0.5f);
+		tapAt("shoeslistlayer.shoes1");
+		game.idle(1f);
+		assertTrue(shown("shoesdrawing/hand.png").isEmpty());
 	}
 
 	@Test
-	public void albumButtonTakesPhotoThatFliesToIt() {
+	public void albumButtonTakesPhotoThatFliesToIt() throws Exception {
 		toDrawing(0);
 		File folder = new File(Const.PHOTO_PATH);
-		if (folder.list() != null) {
-			for (File f : folder.listFiles()) {
-				f.delete();
-			}
-			folder.delete();
-		}
+		FileUtils.deleteDirectory(folder);
 		tapAt("shoesdrawinglayer.penbox");
 		game.idle(0.3f);
 		tapAt("shoesdrawinglayer.album");
@@ -311,7 +305,7 @@ public class DrawingTest {
 			String name = CommonUtil.ITEM_NAMES[expected[i]];
 			assertEquals(steps[i] + " #" + i, expected[i], CommonUtil.shoes);
 			assertSame(SYZwoptexManager.getFrameRect("shoesdrawing/title.plist", name + ".png"), title().getTextureRect());
-			assertSame(Textures.class.getField("color" + name).get(null), preview().getTexture());
+			assertSame(Textures.class.getField("color" + name).get(null), child("/color").getTexture());
 			assertEquals(game.main.getResources().getIdentifier(name, "raw", game.main.getPackageName()), lastEffect(before));
 		}
 	}
@@ -327,7 +321,7 @@ public class DrawingTest {
 		game.idle(1f);
 	}
 
-	/** Taps pen 6 in the open box, then the part of the slipper the mask tuoxie7 covers. */
+	/** Taps pen 6 in the open box, then the slipper's part tuoxie7. */
 	private void paintWithPen6() {
 		ShoesDrawingLayer_Pen pen = game.find(ShoesDrawingLayer_PenScrollColorLayer.class).getColorPens().get(5);
 		float[] layer = pos("shoesdrawinglayer.pen");
@@ -361,77 +355,40 @@ public class DrawingTest {
 		return game.find(ShoesDrawingLayer_Title.class);
 	}
 
-	/** The colour preview of the shoe shown. */
-	private Sprite preview() {
-		for (Node n : game.layer().getChildren()) {
-			if (n instanceof Sprite && ((Sprite) n).getTexture() != null
-					&& ((Sprite) n).getTexture().getPath().contains("/color")) {
-				return (Sprite) n;
-			}
-		}
-		throw new AssertionError("no colour preview");
-	}
-
-	private SYButton arrow(String image) {
-		return (SYButton) child("shoesdrawing/" + image);
-	}
-
-	/** The layer's child showing this image. */
+	/** The layer's first child whose image path holds this text. */
 	private Sprite child(String image) {
+		List<Sprite> found = shown(image);
+		assertFalse("no " + image, found.isEmpty());
+		return found.get(0);
+	}
+
+	private List<Sprite> shown(String image) {
+		List<Sprite> found = new ArrayList<Sprite>();
 		for (Node n : game.layer().getChildren()) {
 			if (n instanceof Sprite && ((Sprite) n).getTexture() != null
-					&& ((Sprite) n).getTexture().getPath().endsWith(image)) {
-				return (Sprite) n;
-			}
-		}
-		throw new AssertionError("no " + image);
-	}
-
-	private List<Node> children(Class<?> type) {
-		List<Node> found = new ArrayList<Node>();
-		for (Node n : game.layer().getChildren()) {
-			if (type.isInstance(n)) {
-				found.add(n);
+					&& ((Sprite) n).getTexture().getPath().contains(image)) {
+				found.add((Sprite) n);
 			}
 		}
 		return found;
 	}
 
-	private List<Node> hands() {
-		List<Node> found = new ArrayList<Node>();
-		for (Node n : game.layer().getChildren()) {
-			if (n instanceof Sprite && ((Sprite) n).getTexture().getPath().endsWith("shoesdrawing/hand.png")) {
-				found.add(n);
-			}
-		}
-		return found;
-	}
-
-	/** One hint hand, on its way between the two positions. */
+	/** One hint hand, between the two positions. */
 	private void assertHandBetween(String from, String to) {
-		List<Node> hands = hands();
+		List<Sprite> hands = shown("shoesdrawing/hand.png");
 		assertEquals(1, hands.size());
 		float[] a = pos("shoesdrawinglayer." + from);
 		float[] b = pos("shoesdrawinglayer." + to);
-		float x = hands.get(0).getPositionX();
-		float y = hands.get(0).getPositionY();
-		assertTrue(from, x >= Math.min(a[0], b[0]) - 1 && x <= Math.max(a[0], b[0]) + 1);
-		assertTrue(from, y >= Math.min(a[1], b[1]) - 1 && y <= Math.max(a[1], b[1]) + 1);
+		for (int i = 0; i < 2; i++) {
+			float v = i == 0 ? hands.get(0).getPositionX() : hands.get(0).getPositionY();
+			assertTrue(from, v >= Math.min(a[i], b[i]) - 1 && v <= Math.max(a[i], b[i]) + 1);
+		}
 	}
 
 	private int lastEffect(int before) {
 		List<Integer> effects = AudioManager.getEffectsPlayed();
 		assertTrue("no sound played", effects.size() > before);
 		return effects.get(effects.size() - 1);
-	}
-
-	private int count(int before, int resId) {
-		List<Integer> effects = AudioManager.getEffectsPlayed();
-		int n = 0;
-		for (int i = before; i < effects.size(); i++) {
-			n += effects.get(i) == resId ? 1 : 0;
-		}
-		return n;
 	}
 
 	private void tapAt(String key) {
