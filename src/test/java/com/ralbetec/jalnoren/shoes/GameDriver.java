@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.jalnoren.bbmodule.system.jni.plugin.manager.BaseBo;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.types.WYSize;
@@ -27,6 +28,8 @@ public class GameDriver {
 	public final Main main;
 
 	public GameDriver(boolean launchFlag) {
+		// Each game starts as in a new process: no plugins left from an earlier test's activity.
+		BaseBo.plugins.clear();
 		// A device with its external storage mounted, where photos are kept.
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("launchFlag", launchFlag);

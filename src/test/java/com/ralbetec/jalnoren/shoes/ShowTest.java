@@ -94,17 +94,21 @@ public class ShowTest {
 	}
 
 	private static float screenX(Node card) {
-		return card.getPositionX() + card.getParent().getPositionX();
+		return card.getParent() == null ? 0 : card.getPositionX() + screenX(card.getParent());
 	}
 
-	/** Scrolls the chooser by dragging above the cards until card i is on screen, then drags the card a little. */
+	private static float screenY(Node card) {
+		return card.getParent() == null ? 0 : card.getPositionY() + screenY(card.getParent());
+	}
+
+	/** Scrolls the chooser by dragging below the cards until card i is on screen, then drags the card a little. */
 	private void openCard(int i) {
 		ShoesChoseListLayer_Card card = cards().get(i);
 		for (int tries = 0; tries < 4 && (screenX(card) < 100 || screenX(card) > 700); tries++) {
 			float dx = Math.max(-700, Math.min(700, 400 - screenX(card)));
-			game.drag(400 - dx / 2, 300, 400 + dx / 2, 300);
+			game.drag(400 - dx / 2, 40, 400 + dx / 2, 40);
 		}
-		float cardY = card.getPositionY() + card.getParent().getPositionY() + 90;
+		float cardY = screenY(card);
 		mark = AudioManager.getEffectsPlayed().size();
 		game.drag(screenX(card), cardY, screenX(card) - 60, cardY);
 		game.idle(0.5f);
@@ -163,10 +167,10 @@ public class ShowTest {
 		ShoesChoseListLayer_Card boots = cards.get(3);
 		float before = screenX(boots);
 		// a tap on a card is no gesture
-		game.tap(screenX(cards.get(2)), 60);
+		game.tap(screenX(cards.get(2)), screenY(cards.get(2)));
 		game.idle(0.5f);
 		assertTrue(game.layer() instanceof ShoesChoseListLayer);
-		game.drag(700, 300, 300, 300);
+		game.drag(700, 40, 300, 40);
 		assertEquals(before - 400, screenX(boots), 1);
 
 		openCard(3);
