@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.jalnoren.bbmodule.plugin.download.BBDownloadManagerPro;
 import com.jalnoren.bbmodule.utils.BBResources;
 import com.jalnoren.bbmodule.utils.SDCardUtil;
 
