@@ -233,6 +233,27 @@ public class PluginTest {
 	}
 
 	@Test
+	public void webBoxDownloadIsInstalledWhenDoneAlsoFromALaterBox() throws Exception {
+		network(ConnectivityManager.TYPE_WIFI);
+		String link = "http://kids.example/other.apk?id=5&type=1&name=";
+		WebView first = find(openWebBox("http://kids.example/box.html").get().getWindow().getDecorView(), WebView.class);
+		js(first, "openApp", link + "Second", "com.second.game");
+		WebView later = find(openWebBox("http://kids.example/box.html").get().getWindow().getDecorView(), WebView.class);
+		js(later, "openApp", link + "Third", "com.third.game");
+		ShadowDownloadManager downloads = shadowOf((DownloadManager) game.main.getSystemService(Context.DOWNLOAD_SERVICE));
+		assertEquals(2, downloads.getRequestCount());
+
+		File apk = new File(shadowOf(downloads.getRequest(1)).getDestination().getPath());
+		Files.write(apk.toPath(), new byte[] { 1 });
+		shadowOf(downloads.getRequest(1)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+		game.main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+		game.idle(0.1f);
+		Intent install = started(game.main);
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertEquals(apk.getCanonicalFile(), new File(install.getData().getPath()).getCanonicalFile());
+	}
+
+	@Test
 	public void openLinkDownloadsOnWifiAndInstallsTheApkWhenDone() throws Exception {
 		String url = "http://kids.example/other.apk";
 		WebViewBo.openLink(url, true, OTHER, "Other");

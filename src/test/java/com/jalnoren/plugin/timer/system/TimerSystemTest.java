@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 
+import com.jalnoren.bbmodule.system.jni.plugin.manager.BaseBo;
 import com.jalnoren.plugin.parentcenter.R;
 import com.ralbetec.jalnoren.shoes.GameDriver;
 
@@ -38,8 +39,9 @@ public class TimerSystemTest {
 
 	@Before
 	public void setUp() {
-		// one timer per process: what an earlier test left counted ends here
+		// one timer per process: what an earlier test left counted ends here; so do the plugins of its Main
 		TimerSystem.getInstance().stop();
+		BaseBo.plugins.clear();
 	}
 
 	@After

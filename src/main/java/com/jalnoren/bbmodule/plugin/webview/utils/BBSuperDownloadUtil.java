@@ -37,7 +37,7 @@ public class BBSuperDownloadUtil {
 
 	private static HashMap<String, String> downLoadingAppMap = new HashMap<String, String>();
 
-	private static DownloadManager downloadManager;
+	private DownloadManager downloadManager;
 	private BBDownloadManagerPro downloadManagerPro;
 	private BBDownloadChangeObserverHandler downloadObserverHandler;
 
