@@ -3,7 +3,6 @@ package com.jalnoren.bbmodule;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +45,6 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Properties;
 
 import org.junit.After;
@@ -167,7 +165,7 @@ public class PluginTest {
 	}
 
 	@Test
-	public void webBoxShowsThePageUnderItsBarAndBackFinishesIt() {
+	public void webBoxShowsThePageAndBackFinishesIt() {
 		network(ConnectivityManager.TYPE_WIFI);
 		WebBoxActivity box = openWebBox("http://kids.example/box.html").get();
 		WebView web = find(box.getWindow().getDecorView(), WebView.class);
