@@ -3,12 +3,14 @@ package com.ralbetec.jalnoren.shoes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.jalnoren.bbmodule.system.jni.plugin.manager.BaseBo;
+import com.ralbetec.jalnoren.base.Const;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.types.WYSize;
@@ -28,7 +30,9 @@ public class GameDriver {
 	public final Main main;
 
 	public GameDriver(boolean launchFlag) {
-		// Each game starts as in a new process: no plugins left from an earlier test's activity.
+		// Each game starts as in a new process: this test's display, no plugins left from an earlier test.
+		Const.WIDTH = Resources.getSystem().getDisplayMetrics().widthPixels;
+		Const.HEIGHT = Resources.getSystem().getDisplayMetrics().heightPixels;
 		BaseBo.plugins.clear();
 		// A device with its external storage mounted, where photos are kept.
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -6,6 +6,8 @@ import com.ralbetec.jalnoren.box.BoxLayer1;
 import com.ralbetec.jalnoren.box.LoadingLayer;
 import com.ralbetec.jalnoren.shoes.layer.WelcomeLayer;
 import com.ralbetec.jalnoren.shoes.sprite.WelcomeLayer_Kiki;
+import com.wiyun.engine.nodes.Director;
+import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.sound.AudioManager;
 
 import org.junit.Test;
@@ -28,6 +30,17 @@ public class StartTest {
 		assertTrue(game.layer() instanceof WelcomeLayer);
 		assertEquals(R.raw.welcome_bg, AudioManager.getBackgroundMusic());
 		assertNotNull(game.find(WelcomeLayer_Kiki.class));
+	}
+
+	@Test
+	@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+	public void aLargeScreenPlaysOnThe1280BaseWithItsOwnArt() {
+		GameDriver game = new GameDriver(false);
+		assertEquals(1280, Director.getInstance().getWindowSize().width, 0);
+		assertEquals("1280_768/box/box_bg.png", ((Sprite) game.layer().getChildren().get(0)).getTexture().getPath());
+		game.tap(640, 384);
+		game.idle(1);
+		assertTrue(game.layer() instanceof WelcomeLayer);
 	}
 
 	@Test
