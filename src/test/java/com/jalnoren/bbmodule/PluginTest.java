@@ -39,13 +39,10 @@ import com.ralbetec.jalnoren.shoes.layer.ShoesChoseListLayer;
 import com.ralbetec.jalnoren.shoes.layer.WelcomeLayer;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,14 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class PluginTest {
 	private static final String OTHER = "com.other.game";
-	private static final Properties POS = new Properties();
-	static {
-		try (InputStream in = new FileInputStream("src/main/assets/800_480/position.properties")) {
-			POS.load(in);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
 
 	private GameDriver game;
 
@@ -90,8 +79,8 @@ public class PluginTest {
 	}
 
 	private void tap(String key) {
-		String[] xy = POS.getProperty(key).split(",");
-		game.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+		float[] p = GameDriver.at(key);
+		game.tap(p[0], p[1]);
 		game.idle(1);
 	}
 

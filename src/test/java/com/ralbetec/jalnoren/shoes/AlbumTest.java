@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.ralbetec.jalnoren.base.Const;
-import com.ralbetec.jalnoren.base.SYBo;
 import com.ralbetec.jalnoren.shoes.layer.ShoesListLayer;
 import com.ralbetec.jalnoren.shoes.layer.ShowPhotoLayer;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_Photo;
@@ -172,9 +171,8 @@ public class AlbumTest {
 	}
 
 	private void tap(String layer, String key) {
-		SYBo positions = new SYBo();
-		positions.layerName = layer;
-		game.tap(positions.px(key), positions.py(key));
+		float[] p = GameDriver.at(layer + "." + key);
+		game.tap(p[0], p[1]);
 		game.idle(1);
 	}
 

@@ -24,12 +24,9 @@ import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.types.WYColor3B;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Properties;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -43,16 +40,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class DrawingTest {
-	private static final Properties POSITIONS = new Properties();
 	private GameDriver game;
 
 	@Before
 	public void freshGame() throws Exception {
-		if (POSITIONS.isEmpty()) {
-			try (InputStream in = new FileInputStream("src/main/assets/800_480/position.properties")) {
-				POSITIONS.load(in);
-			}
-		}
 		game = new GameDriver(true);
 		game.idle(0.5f);
 		// A run after the first one, with every shoe as the program starts it.
@@ -237,7 +228,7 @@ public class DrawingTest {
 		game.idle(0.3f);
 		assertHandBetween("hand2", "hand3");
 		assertFalse(game.find(ColorSprite.class).isEnabled());
-		float[] pen = pos("shoesdrawinglayer.pen");
+		float[] pen = GameDriver.at("shoesdrawinglayer.pen");
 		game.drag(pen[0] + 50, pen[1] + 50, pen[0] + 50, pen[1] + 150);
 		assertHandBetween("hand4", "hand5");
 		paintWithPen6();
@@ -324,11 +315,11 @@ public class DrawingTest {
 	/** Taps pen 6 in the open box, then the slipper's part tuoxie7. */
 	private void paintWithPen6() {
 		ShoesDrawingLayer_Pen pen = game.find(ShoesDrawingLayer_PenScrollColorLayer.class).getColorPens().get(5);
-		float[] layer = pos("shoesdrawinglayer.pen");
+		float[] layer = GameDriver.at("shoesdrawinglayer.pen");
 		game.tap(layer[0] + pen.getParent().getPositionX() + pen.getPositionX() + 40,
 				layer[1] + pen.getParent().getPositionY() + pen.getPositionY() + pen.getHeight() / 2);
 		game.idle(0.2f);
-		float[] shoe = pos("shoesdrawinglayer.colorfulshoes0");
+		float[] shoe = GameDriver.at("shoesdrawinglayer.colorfulshoes0");
 		game.tap(shoe[0], shoe[1] - 7);
 	}
 
@@ -377,8 +368,8 @@ public class DrawingTest {
 	private void assertHandBetween(String from, String to) {
 		List<Sprite> hands = shown("shoesdrawing/hand.png");
 		assertEquals(1, hands.size());
-		float[] a = pos("shoesdrawinglayer." + from);
-		float[] b = pos("shoesdrawinglayer." + to);
+		float[] a = GameDriver.at("shoesdrawinglayer." + from);
+		float[] b = GameDriver.at("shoesdrawinglayer." + to);
 		for (int i = 0; i < 2; i++) {
 			float v = i == 0 ? hands.get(0).getPositionX() : hands.get(0).getPositionY();
 			assertTrue(from, v >= Math.min(a[i], b[i]) - 1 && v <= Math.max(a[i], b[i]) + 1);
@@ -392,12 +383,8 @@ public class DrawingTest {
 	}
 
 	private void tapAt(String key) {
-		float[] p = pos(key);
+		float[] p = GameDriver.at(key);
 		game.tap(p[0], p[1]);
 	}
 
-	private static float[] pos(String key) {
-		String[] v = POSITIONS.getProperty(key).split(",");
-		return new float[] { Float.parseFloat(v[0].trim()), Float.parseFloat(v[1].trim()) };
-	}
 }

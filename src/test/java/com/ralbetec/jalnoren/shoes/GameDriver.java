@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 
 import com.jalnoren.bbmodule.system.jni.plugin.manager.BaseBo;
 import com.ralbetec.jalnoren.base.Const;
+import com.ralbetec.jalnoren.base.SYBo;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.types.WYSize;
@@ -71,6 +72,14 @@ public class GameDriver {
 		MotionEvent event = MotionEvent.obtain(now, now, action, vx, vy, 0);
 		main.surfaceView.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/** A position of the game's own table, "layer.key" (e.g. "welcomelayer.head"), in base-size coordinates. */
+	public static float[] at(String key) {
+		SYBo table = new SYBo();
+		table.layerName = key.substring(0, key.indexOf('.'));
+		String name = key.substring(key.indexOf('.') + 1);
+		return new float[] { table.px(name), table.py(name) };
 	}
 
 	/** The layer that the running scene shows on top. */

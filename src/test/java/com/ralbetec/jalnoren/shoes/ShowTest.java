@@ -30,11 +30,8 @@ import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.types.WYRect;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,24 +44,16 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ShowTest {
-	private static final Properties POS = new Properties();
-	static {
-		try (InputStream in = new FileInputStream("src/main/assets/800_480/position.properties")) {
-			POS.load(in);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
 
 	private GameDriver game;
 	private int mark;
 
 	private static float x(String key) {
-		return Float.parseFloat(POS.getProperty(key).split(",")[0]);
+		return GameDriver.at(key)[0];
 	}
 
 	private static float y(String key) {
-		return Float.parseFloat(POS.getProperty(key).split(",")[1]);
+		return GameDriver.at(key)[1];
 	}
 
 	/** Box home, play, then the welcome head. */
