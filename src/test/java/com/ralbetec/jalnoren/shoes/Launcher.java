@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.ralbetec.jalnoren.base.Const;
 import com.wiyun.engine.nodes.Node;
@@ -70,6 +72,14 @@ public class Launcher {
 		StringBuilder out = new StringBuilder("== " + step + "\nlayer: " + game.layer().getClass().getName() + "\n");
 		for (Node child : game.layer().getChildren()) {
 			describe(child, "  ", out);
+		}
+		ViewGroup content = game.main.findViewById(android.R.id.content);
+		for (int i = 0; i < content.getChildCount(); i++) {
+			View view = content.getChildAt(i);
+			if (view != game.main.surfaceView) {
+				out.append(String.format("view over the game: %s at %d,%d %dx%d (pixels, top-left origin)%n",
+						view.getClass().getSimpleName(), view.getLeft(), view.getTop(), view.getWidth(), view.getHeight()));
+			}
 		}
 		out.append("music: ").append(name(AudioManager.getBackgroundMusic())).append("\nsounds:");
 		List<Integer> effects = AudioManager.getEffectsPlayed();
