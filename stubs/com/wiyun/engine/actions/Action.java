@@ -38,10 +38,6 @@ public abstract class Action {
 		return ref == null ? null : ref.get();
 	}
 
-	public int getPointer() {
-		return handle;
-	}
-
 	public Action autoRelease() {
 		return this;
 	}

@@ -45,7 +45,6 @@ public class Director {
 
 	private Context context;
 	private final List<IDirectorLifecycleListener> listeners = new ArrayList<IDirectorLifecycleListener>();
-	private int scaleMode;
 	private int baseWidth, baseHeight;
 	private int surfaceWidth, surfaceHeight;
 	private boolean surfaceCreated;
@@ -80,12 +79,8 @@ public class Director {
 		listeners.add(listener);
 	}
 
+	/** Nothing is drawn, so there is nothing to scale. */
 	public void setScaleMode(int mode) {
-		scaleMode = mode;
-	}
-
-	public int getScaleMode() {
-		return scaleMode;
 	}
 
 	public void setBaseSize(int width, int height) {
@@ -152,10 +147,6 @@ public class Director {
 		for (IDirectorLifecycleListener l : new ArrayList<IDirectorLifecycleListener>(listeners)) {
 			l.onDirectorResumed();
 		}
-	}
-
-	public boolean isPaused() {
-		return paused;
 	}
 
 	public void end() {

@@ -29,8 +29,8 @@ public class Node {
 		final int handle;
 		final Node owner;
 		float x, y, anchorX, anchorY, scaleX = 1, scaleY = 1, rotation, width, height;
-		boolean visible = true, enabled = true, touchEnabled, keyEnabled, running;
-		int zOrder, arrival, tag = -1, touchPriority, alpha = 255;
+		boolean visible = true, enabled = true, touchEnabled, running;
+		int zOrder, arrival, tag = -1, touchPriority;
 		WYColor3B color = WYColor3B.make(255, 255, 255);
 		Texture2D texture;
 		WYRect frame;
@@ -46,18 +46,14 @@ public class Node {
 		}
 	}
 
-	/** A scheduled selector. */
+	/** A selector scheduled once. */
 	static final class Timer {
 		final TargetSelector selector;
-		final float interval;
-		final boolean once;
 		float remaining;
 
-		Timer(TargetSelector selector, float interval, boolean once) {
+		Timer(TargetSelector selector, float delay) {
 			this.selector = selector;
-			this.interval = interval;
-			this.once = once;
-			remaining = interval;
+			remaining = delay;
 		}
 	}
 
@@ -199,10 +195,6 @@ public class Node {
 		peer.tag = tag;
 	}
 
-	public int getTag() {
-		return peer.tag;
-	}
-
 	// ---- geometry ----
 
 	public void setPosition(float x, float y) {
@@ -285,13 +277,8 @@ public class Node {
 		return peer.visible;
 	}
 
-	/** 0..255. */
+	/** 0..255; nothing is drawn, so it changes nothing. */
 	public void setAlpha(int alpha) {
-		peer.alpha = alpha;
-	}
-
-	public int getAlpha() {
-		return peer.alpha;
 	}
 
 	/** Maps a point in the parent's space into this node's content space (bottom-left origin). */
@@ -302,15 +289,6 @@ public class Node {
 		float lx = (float) (dx * Math.cos(rad) - dy * Math.sin(rad));
 		float ly = (float) (dx * Math.sin(rad) + dy * Math.cos(rad));
 		return new WYPoint(lx / peer.scaleX + peer.anchorX * peer.width, ly / peer.scaleY + peer.anchorY * peer.height);
-	}
-
-	/** Maps a point in this node's content space into the parent's space. */
-	WYPoint nodeToParent(float nx, float ny) {
-		double rad = Math.toRadians(peer.rotation);
-		float lx = (nx - peer.anchorX * peer.width) * peer.scaleX;
-		float ly = (ny - peer.anchorY * peer.height) * peer.scaleY;
-		return new WYPoint(peer.x + (float) (lx * Math.cos(rad) + ly * Math.sin(rad)),
-				peer.y + (float) (-lx * Math.sin(rad) + ly * Math.cos(rad)));
 	}
 
 	/** Maps a point in base-size (GL) coordinates into this node's content space. */
@@ -365,8 +343,8 @@ public class Node {
 		return peer.touchPriority;
 	}
 
+	/** No key handler is overridden anywhere, so no key is delivered. */
 	public void setKeyEnabled(boolean enabled) {
-		peer.keyEnabled = enabled;
 	}
 
 	public boolean wyTouchesBegan(MotionEvent event) {
@@ -405,12 +383,7 @@ public class Node {
 
 	/** Calls the selector once, after delay seconds of running time. */
 	public void scheduleOnce(TargetSelector selector, float delay) {
-		peer.timers.add(new Timer(selector, delay, true));
-	}
-
-	/** Calls the selector every interval seconds of running time. */
-	public void schedule(TargetSelector selector, float interval) {
-		peer.timers.add(new Timer(selector, interval, false));
+		peer.timers.add(new Timer(selector, delay));
 	}
 
 	/** Advances this node's actions and selectors by one frame (called by the Director). */
@@ -426,11 +399,7 @@ public class Node {
 			}
 			t.remaining -= dt;
 			if (t.remaining <= 0) {
-				if (t.once) {
-					peer.timers.remove(t);
-				} else {
-					t.remaining += Math.max(t.interval, dt);
-				}
+				peer.timers.remove(t);
 				t.selector.invoke();
 			}
 		}

@@ -26,7 +26,7 @@ public class ScrollableLayer extends ColorLayer {
 	private final Node content = new Node();
 	private boolean vertical = true;
 	private boolean horizontal;
-	private float topMargin, leftMargin, rightMargin, bottomMargin;
+	private float topMargin, leftMargin, rightMargin;
 	private IScrollableLayerCallback callback;
 	private WYPoint last;
 	private WYPoint down;
@@ -72,11 +72,6 @@ public class ScrollableLayer extends ColorLayer {
 	public void setContentSize(float width, float height) {
 		super.setContentSize(width, height);
 		place(false);
-	}
-
-	/** How far the content has been scrolled from where it started. */
-	public WYPoint getOffset() {
-		return new WYPoint(content.getPositionX(), content.getPositionY());
 	}
 
 	@Override
@@ -149,7 +144,6 @@ public class ScrollableLayer extends ColorLayer {
 		left -= leftMargin;
 		right += rightMargin;
 		top += topMargin;
-		bottom -= bottomMargin;
 		float x = fromStart ? -left : content.getPositionX();
 		float y = fromStart ? getHeight() - top : content.getPositionY();
 		x = Math.min(Math.max(x, getWidth() - right), -left);

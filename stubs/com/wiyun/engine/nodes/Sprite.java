@@ -24,14 +24,6 @@ public class Sprite extends Node {
 		super(pointer);
 	}
 
-	public static Sprite make(Texture2D texture) {
-		return new Sprite(texture);
-	}
-
-	public static Sprite make(Texture2D texture, WYRect frame) {
-		return new Sprite(texture, frame);
-	}
-
 	private void updateSize() {
 		if (peer.frame != null) {
 			setContentSize(peer.frame.size.width, peer.frame.size.height);

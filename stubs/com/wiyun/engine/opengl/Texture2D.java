@@ -15,13 +15,11 @@ import com.wiyun.engine.nodes.Director;
 
 public class Texture2D {
 	private final String path;
-	private final boolean file;
 	private int width;
 	private int height;
 
 	private Texture2D(String path, boolean file) {
 		this.path = path;
-		this.file = file;
 		try (InputStream in = file ? new FileInputStream(path)
 				: Director.getInstance().getContext().getAssets().open(path)) {
 			readSize(in);
@@ -65,11 +63,6 @@ public class Texture2D {
 	/** The asset path or file path it was made from. */
 	public String getPath() {
 		return path;
-	}
-
-	/** True when it was made from a file rather than an asset. */
-	public boolean isFile() {
-		return file;
 	}
 
 	public int getWidth() {

@@ -22,11 +22,6 @@ public class ColorFadeTransition extends Scene {
 		return new ColorFadeTransition(duration, scene);
 	}
 
-	/** The scene it shows. */
-	public Scene getScene() {
-		return scene;
-	}
-
 	/** Ends the transition: the Director runs its scene. */
 	public void finish() {
 		removeChild(scene, false);

@@ -13,9 +13,4 @@ public class WYPoint {
 	public static WYPoint make(float x, float y) {
 		return new WYPoint(x, y);
 	}
-
-	@Override
-	public String toString() {
-		return "(" + x + "," + y + ")";
-	}
 }

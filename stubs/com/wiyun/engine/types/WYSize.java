@@ -13,9 +13,4 @@ public class WYSize {
 	public static WYSize make(float width, float height) {
 		return new WYSize(width, height);
 	}
-
-	@Override
-	public String toString() {
-		return width + "x" + height;
-	}
 }

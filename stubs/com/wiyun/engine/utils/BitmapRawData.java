@@ -5,12 +5,10 @@ package com.wiyun.engine.utils;
 public class BitmapRawData {
 	public byte[] data;
 	public int width;
-	public int height;
 
-	public BitmapRawData(byte[] data, int width, int height) {
+	public BitmapRawData(byte[] data, int width) {
 		this.data = data;
 		this.width = width;
-		this.height = height;
 	}
 
 	/** Frees the pixels. */

@@ -16,14 +16,6 @@ public class TargetSelector {
 		this.args = args;
 	}
 
-	public Object getTarget() {
-		return target;
-	}
-
-	public String getSelector() {
-		return selector;
-	}
-
 	/** Calls the method on the target with the arguments given at construction. */
 	public void invoke() {
 		int open = selector.indexOf('(');

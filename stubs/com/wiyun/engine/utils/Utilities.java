@@ -33,7 +33,7 @@ public class Utilities {
 					data[i + 3] = (byte) (argb >>> 24);
 				}
 			}
-			return new BitmapRawData(data, w, h);
+			return new BitmapRawData(data, w);
 		} catch (IOException e) {
 			throw new RuntimeException("cannot load image " + path, e);
 		}

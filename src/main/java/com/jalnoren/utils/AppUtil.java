@@ -2,13 +2,13 @@ package com.jalnoren.utils;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
 
 import com.jalnoren.app.App;
+import com.jalnoren.bbmodule.utils.BBWindowManager;
 
 public class AppUtil {
 
@@ -39,12 +39,7 @@ public class AppUtil {
     }
 
     public static boolean isAppInstalled(String pkg) {
-        try {
-            App.get().getActivity().getPackageManager().getPackageInfo(pkg, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return BBWindowManager.isAppInstalled(App.get().getActivity(), pkg);
     }
 
     public static boolean isApkDownloaded(String pkg) {
@@ -64,10 +59,7 @@ public class AppUtil {
      */
     public static void launchApp(String pkg, boolean finishCurrent) {
         Activity activity = App.get().getActivity();
-        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(pkg);
-        if (intent != null) {
-            activity.startActivity(intent);
-        }
+        BBWindowManager.launchApp(activity, pkg);
         if (finishCurrent) {
             activity.finish();
         }

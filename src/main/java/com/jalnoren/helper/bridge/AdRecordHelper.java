@@ -10,11 +10,11 @@ import com.jalnoren.utils.SpUtil;
 public class AdRecordHelper {
 
     /**
-     * @param showNum how often the ad may be shown; kept with the record for whoever limits it
+     * @param showNum how often the ad may be shown; nothing here limits it, so it is not kept
      */
     public static void recordShow(String key, String updateTime, String showNum) {
         String[] record = SpUtil.instance.getString(key, "").split("\\|");
-        int count = record.length == 3 && record[0].equals(updateTime) ? NumberUtil.parseInt(record[1]) : 0;
-        SpUtil.instance.putString(key, updateTime + "|" + (count + 1) + "|" + showNum);
+        int count = record.length == 2 && record[0].equals(updateTime) ? NumberUtil.parseInt(record[1]) : 0;
+        SpUtil.instance.putString(key, updateTime + "|" + (count + 1));
     }
 }

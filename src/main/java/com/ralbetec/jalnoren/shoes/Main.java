@@ -75,7 +75,6 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 			Const.PIX = Const.BASE_WIDTH + "_" + Const.BASE_HEIGHT;
 		}
 		// The maker's plugins (web box, downloads, ad banner) are made from the manifest's meta-data.
-		com.ralbetec.framework.constant.Const.BASE_WIDTH = Const.BASE_WIDTH;
 		com.ralbetec.framework.constant.Const.BASE_HEIGHT = Const.BASE_HEIGHT;
 		com.ralbetec.framework.constant.Const.init(this);
 		BaseBo.init(this);

@@ -1,6 +1,6 @@
 package com.jalnoren.bbmodule.system.jni;
 
-import java.util.Locale;
+import com.ralbetec.jalnoren.box.bo.DataBaseBo;
 
 /**
  * Reached only by reflection (WebBoxActivity). postNotification and setKeyChain have no receiver
@@ -10,6 +10,6 @@ public class PlatformSystem {
 
 	/** The game's language: "zh" for Chinese, else "en". */
 	public static String getLanguage() {
-		return "zh".equals(Locale.getDefault().getLanguage()) ? "zh" : "en";
+		return DataBaseBo.getLanguage();
 	}
 }

@@ -76,32 +76,16 @@ public class AdMediaBean {
         return mediaage;
     }
 
-    public void setMediaage(String mediaage) {
-        this.mediaage = mediaage;
-    }
-
     public String getIdent() {
         return ident;
-    }
-
-    public void setIdent(String ident) {
-        this.ident = ident;
     }
 
     public String getUpdateTime() {
         return updateTime;
     }
 
-    public void setUpdateTime(String updateTime) {
-        this.updateTime = updateTime;
-    }
-
     public String getShowNum() {
         return showNum;
-    }
-
-    public void setShowNum(String showNum) {
-        this.showNum = showNum;
     }
 
     public List<String> getPm() {
@@ -114,10 +98,6 @@ public class AdMediaBean {
 
     public List<String> getCm() {
         return cm;
-    }
-
-    public void setCm(List<String> cm) {
-        this.cm = cm;
     }
 
     public String getAppImagePath() {
