@@ -4,16 +4,22 @@ package com.wiyun.engine.nodes;
 
 import android.view.MotionEvent;
 
+import com.wiyun.engine.types.WYColor3B;
 import com.wiyun.engine.types.WYColor4B;
 
 public class ColorLayer extends Layer {
 
-	/** Nothing is drawn, so the colour is not kept. */
 	public ColorLayer(WYColor4B color) {
+		peer.color = WYColor3B.make(color.r, color.g, color.b);
+		setAlpha(color.a);
 	}
 
 	public static ColorLayer make(WYColor4B color) {
 		return new ColorLayer(color);
+	}
+
+	public WYColor3B getColor() {
+		return peer.color;
 	}
 
 	@Override

@@ -1,8 +1,10 @@
-// Stand-in for the WiEngine LineRibbon: the ribbon a MotionStreak draws with (plain Java over Android; nothing
-// is drawn, so its line width is not kept).
+// Stand-in for the WiEngine LineRibbon: the ribbon a MotionStreak draws with; keeps its line width (plain Java
+// over Android; nothing is drawn).
 package com.wiyun.engine.nodes;
 
 public class LineRibbon extends Node {
+	private float lineWidth = 1;
+
 	LineRibbon() {
 	}
 
@@ -12,5 +14,10 @@ public class LineRibbon extends Node {
 	}
 
 	public void setLineWidth(float width) {
+		lineWidth = width;
+	}
+
+	public float getLineWidth() {
+		return lineWidth;
 	}
 }

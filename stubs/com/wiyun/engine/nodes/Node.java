@@ -30,7 +30,7 @@ public class Node {
 		final Node owner;
 		float x, y, anchorX, anchorY, scaleX = 1, scaleY = 1, rotation, width, height;
 		boolean visible = true, enabled = true, touchEnabled, running;
-		int zOrder, arrival, tag = -1, touchPriority;
+		int zOrder, arrival, tag = -1, touchPriority, alpha = 255;
 		WYColor3B color = WYColor3B.make(255, 255, 255);
 		Texture2D texture;
 		WYRect frame;
@@ -277,8 +277,13 @@ public class Node {
 		return peer.visible;
 	}
 
-	/** 0..255; nothing is drawn, so it changes nothing. */
+	/** 0..255. */
 	public void setAlpha(int alpha) {
+		peer.alpha = alpha;
+	}
+
+	public int getAlpha() {
+		return peer.alpha;
 	}
 
 	/** Maps a point in the parent's space into this node's content space (bottom-left origin). */

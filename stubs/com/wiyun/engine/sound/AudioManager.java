@@ -1,12 +1,15 @@
-// Stand-in for the WiEngine AudioManager: remembers the background music playing and the effects played, by
-// resource id; while muted nothing is heard: effects are not recorded and the music reads as
+// Stand-in for the WiEngine AudioManager: remembers the sounds preloaded, the background music playing and the
+// effects played, by resource id; while muted nothing is heard: effects are not recorded and the music reads as
 // none until unmuted. It plays nothing (plain Java over Android).
 package com.wiyun.engine.sound;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public class AudioManager {
+	private static final Set<Integer> preloaded = new LinkedHashSet<Integer>();
 	private static final List<Integer> effectsPlayed = new ArrayList<Integer>();
 	private static int backgroundMusic = -1;
 	private static boolean mute;
@@ -17,9 +20,11 @@ public class AudioManager {
 	}
 
 	public static void preloadEffect(int resId) {
+		preloaded.add(resId);
 	}
 
 	public static void preloadEffect(int resId, int format) {
+		preloaded.add(resId);
 	}
 
 	public static void playEffect(int resId) {
@@ -37,6 +42,11 @@ public class AudioManager {
 
 	public static void stopBackgroundMusic() {
 		backgroundMusic = -1;
+	}
+
+	/** The ids preloaded, in order. */
+	public static List<Integer> getPreloaded() {
+		return new ArrayList<Integer>(preloaded);
 	}
 
 	/** Every effect played, in order. */
