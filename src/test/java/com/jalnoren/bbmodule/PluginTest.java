@@ -9,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -53,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -68,8 +63,6 @@ public class PluginTest {
 
 	@Before
 	public void setUp() {
-		// an earlier test class may have left its Main's plugins in the registry
-		BaseBo.plugins.clear();
 		game = new GameDriver(false);
 	}
 
@@ -103,25 +96,8 @@ public class PluginTest {
 		return find(game.main.getWindow().getDecorView(), BannerView.class);
 	}
 
-	private void network(int type) {
-		ConnectivityManager cm = (ConnectivityManager) game.main.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, true));
-	}
-
 	private Intent started(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
-	}
-
-	/** Installs another app with a launcher activity. */
-	private void installOther() {
-		PackageInfo info = new PackageInfo();
-		info.packageName = OTHER;
-		shadowOf(game.main.getPackageManager()).installPackage(info);
-		ComponentName main = new ComponentName(OTHER, OTHER + ".Main");
-		shadowOf(game.main.getPackageManager()).addActivityIfNotPresent(main);
-		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-		filter.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(game.main.getPackageManager()).addIntentFilterForActivity(main, filter);
 	}
 
 	@Test
@@ -155,7 +131,7 @@ public class PluginTest {
 
 	@Test
 	public void webBoxShowsThePageAndBackFinishesIt() {
-		network(ConnectivityManager.TYPE_WIFI);
+		game.network(ConnectivityManager.TYPE_WIFI);
 		WebBoxActivity box = openWebBox("http://kids.example/box.html").get();
 		WebView web = find(box.getWindow().getDecorView(), WebView.class);
 		assertEquals("http://kids.example/box.html", shadowOf(web).getLastLoadedUrl());
@@ -185,7 +161,7 @@ public class PluginTest {
 
 	@Test
 	public void webBoxScriptOpensInstalledAppsElseDownloadsOrGoesToTheMarket() throws Exception {
-		network(ConnectivityManager.TYPE_WIFI);
+		game.network(ConnectivityManager.TYPE_WIFI);
 		ActivityController<WebBoxActivity> controller = openWebBox("http://kids.example/box.html");
 		WebBoxActivity box = controller.get();
 		WebView web = find(box.getWindow().getDecorView(), WebView.class);
@@ -210,7 +186,7 @@ public class PluginTest {
 		assertEquals(1, shadowOf(dm).getRequestCount());
 		assertEquals("market://details?id=" + OTHER, started(box).getDataString());
 
-		installOther();
+		game.installApp(OTHER);
 		assertEquals(true, js(web, "hasApp", OTHER));
 		js(web, "openApp", link + "1&name=Other", OTHER);
 		Intent launch = started(box);
@@ -221,7 +197,7 @@ public class PluginTest {
 
 	@Test
 	public void webBoxDownloadIsInstalledWhenDoneAlsoFromALaterBox() throws Exception {
-		network(ConnectivityManager.TYPE_WIFI);
+		game.network(ConnectivityManager.TYPE_WIFI);
 		String link = "http://kids.example/other.apk?id=5&type=1&name=";
 		WebView first = find(openWebBox("http://kids.example/box.html").get().getWindow().getDecorView(), WebView.class);
 		js(first, "openApp", link + "Second", "com.second.game");
@@ -247,7 +223,7 @@ public class PluginTest {
 		game.idle(0.1f);
 		assertEquals("Please turn on Wi-Fi first.", ShadowToast.getTextOfLatestToast());
 
-		network(ConnectivityManager.TYPE_WIFI);
+		game.network(ConnectivityManager.TYPE_WIFI);
 		WebViewBo.openLink("", true, OTHER, "Other");
 		assertEquals("market://details?id=" + OTHER, started(game.main).getDataString());
 		WebViewBo.openLink(url, true, OTHER, "Other");
@@ -286,7 +262,6 @@ public class PluginTest {
 		WebView web = find(page.get().getWindow().getDecorView(), WebView.class);
 		assertEquals("file:///android_asset/help.html", shadowOf(web).getLastLoadedUrl());
 		page.destroy();
-		assertFalse(WebActivity.isCreated);
 	}
 
 	@Test

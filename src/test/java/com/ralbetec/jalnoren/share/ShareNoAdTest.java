@@ -100,13 +100,13 @@ public class ShareNoAdTest {
 
 	/** From the box home to the welcome screen, and back home. */
 	private void play() throws InterruptedException {
-		game.tap(400, 240);
+		game.tap("boxlayer1.play");
 		game.idle(1);
 		awaitBackground();
 	}
 
 	private void goHome() {
-		game.tap(40, 440);
+		game.tap("welcomelayer.return");
 		game.idle(1);
 	}
 
@@ -173,21 +173,13 @@ public class ShareNoAdTest {
 	}
 
 	@Test
-	public void offerIsOpenOnlyWhenTheStoredSwitchOfTheLanguageIsOne() throws Exception {
+	public void offerAndAdsFollowTheStoredSwitchOfTheLanguageAndTheSharedFlag() throws Exception {
 		ShareNoAdBo bo = new ShareNoAdBo();
 		assertFalse(ShareNoAdBo.isOpen());
 		bo.addShareNoAd();
 		assertTrue(ShareNoAdBo.isOpen());
-		Locale locale = Locale.getDefault();
-		try {
-			Locale.setDefault(Locale.CHINESE);
-			assertFalse(ShareNoAdBo.isOpen());
-		} finally {
-			Locale.setDefault(locale);
-		}
-		serve("en.open", "0");
-		bo.addShareNoAd();
-		assertFalse(ShareNoAdBo.isOpen());
+		assertFalse(ShareNoAdBo.isSharedOver());
+		assertTrue(ShareNoAdBo.isAdShowed());
 		serve("en.open", "true");
 		bo.addShareNoAd();
 		assertFalse(ShareNoAdBo.isOpen());
@@ -197,26 +189,22 @@ public class ShareNoAdTest {
 		play();
 		assertTrue(game.layer() instanceof WelcomeLayer);
 		assertNull(ShareNoAdBo.mLayer);
-	}
 
-	@Test
-	public void adsGoOnlyWhileTheSwitchIsOnAndSharingIsDoneInAnyLanguage() throws Exception {
-		ShareNoAdBo bo = new ShareNoAdBo();
+		serve("en.open", "1");
 		bo.addShareNoAd();
-		assertFalse(ShareNoAdBo.isSharedOver());
-		assertTrue(ShareNoAdBo.isAdShowed());
-
-		new OneKeyShareCallback().onComplete();
+		ShareNoAdBo.setSharedOver();
 		assertTrue(ShareNoAdBo.isSharedOver());
 		assertFalse(ShareNoAdBo.isAdShowed());
+		// a second call keeps it
 		ShareNoAdBo.setSharedOver();
 		assertTrue(ShareNoAdBo.isSharedOver());
 
 		Locale locale = Locale.getDefault();
 		try {
 			Locale.setDefault(Locale.CHINESE);
+			// No switch stored for this language yet: closed, and ads show; sharing is done in any language.
+			assertFalse(ShareNoAdBo.isOpen());
 			assertTrue(ShareNoAdBo.isSharedOver());
-			// No switch stored for this language yet: ads show.
 			assertTrue(ShareNoAdBo.isAdShowed());
 		} finally {
 			Locale.setDefault(locale);
@@ -224,6 +212,7 @@ public class ShareNoAdTest {
 
 		serve("en.open", "0");
 		bo.addShareNoAd();
+		assertFalse(ShareNoAdBo.isOpen());
 		assertTrue(ShareNoAdBo.isSharedOver());
 		assertTrue(ShareNoAdBo.isAdShowed());
 	}

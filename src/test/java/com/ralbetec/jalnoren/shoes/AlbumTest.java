@@ -1,5 +1,7 @@
 package com.ralbetec.jalnoren.shoes;
 
+import static com.ralbetec.jalnoren.shoes.GameDriver.screenX;
+import static com.ralbetec.jalnoren.shoes.GameDriver.screenY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,14 +54,19 @@ public class AlbumTest {
 	}
 
 	@Test
-	public void albumShowsSavedPhotosNewestFirstAtMostFifteenAndScrollsSideways() throws Exception {
+	public void albumShowsPhotosByTheNumberInTheNameHighestFirstAtMostFifteenAndScrollsSideways() throws Exception {
 		List<String> expected = new ArrayList<String>();
-		for (int day = 10; day <= 26; day++) {
+		for (int day = 13; day <= 26; day++) {
 			photo("202601" + day + "120000.png");
 			expected.add(0, "202601" + day + "120000.png");
 		}
+		photo("100.png");
+		expected.add("100.png");
+		// the newest file, and first by its name as text, but the lowest number: the sixteenth, not shown
+		photo("9.png");
+		new File(folder, "9.png").setLastModified(System.currentTimeMillis() + 60000);
 		openAlbum();
-		assertEquals(expected.subList(0, 15), names(thumbnails()));
+		assertEquals(expected, names(thumbnails()));
 		float x = screenX(thumbnails().get(0));
 		game.drag(600, 320, 600, 200);
 		assertEquals(x, screenX(thumbnails().get(0)), 0.01f);
@@ -77,16 +84,6 @@ public class AlbumTest {
 		tap("ShoesListLayer", "photo");
 		assertTrue(game.layer() instanceof ShowPhotoLayer);
 		assertTrue(thumbnails().isEmpty());
-	}
-
-	@Test
-	public void albumOrdersByTheNumberInTheName() throws Exception {
-		for (String name : new String[] { "9.png", "20251231235959.png", "100.png", "20260101120000.png" }) {
-			photo(name);
-		}
-		new File(folder, "9.png").setLastModified(System.currentTimeMillis() + 60000);
-		openAlbum();
-		assertEquals(Arrays.asList("20260101120000.png", "20251231235959.png", "100.png", "9.png"), names(thumbnails()));
 	}
 
 	@Test
@@ -156,8 +153,6 @@ public class AlbumTest {
 	public void backReturnsToTheShoeList() throws Exception {
 		photo("20260101120000.png");
 		openAlbum();
-		tapPhoto(0);
-		game.tap(px("closebtn"), py("closebtn"));
 		tap("ShowPhotoLayer", "back");
 		assertTrue(game.layer() instanceof ShoesListLayer);
 	}
@@ -188,10 +183,8 @@ public class AlbumTest {
 		game.idle(1);
 	}
 
-	private List<Sprite> thumbnails() {
-		List<Sprite> found = new ArrayList<Sprite>();
-		collect(game.layer(), ShowPhotoLayer_ShowPhoto.class, found);
-		return found;
+	private List<ShowPhotoLayer_ShowPhoto> thumbnails() {
+		return game.findAll(ShowPhotoLayer_ShowPhoto.class);
 	}
 
 	/** The enlarged photo's buttons: the close, delete and share button sprites at z 11 beside it. */
@@ -205,45 +198,20 @@ public class AlbumTest {
 		return found;
 	}
 
-	private static void collect(Node node, Class<?> type, List<Sprite> out) {
-		if (type.isInstance(node)) {
-			out.add((Sprite) node);
-		}
-		for (Node child : node.getChildren()) {
-			collect(child, type, out);
-		}
-	}
-
-	private static List<String> names(List<Sprite> photos) {
+	private static List<String> names(List<ShowPhotoLayer_ShowPhoto> photos) {
 		List<String> names = new ArrayList<String>();
-		for (Sprite photo : photos) {
+		for (ShowPhotoLayer_ShowPhoto photo : photos) {
 			names.add(new File(photo.getTexture().getPath()).getName());
 		}
 		return names;
 	}
 
-	private static float screenX(Node node) {
-		float x = 0;
-		for (Node n = node; n != null; n = n.getParent()) {
-			x += n.getPositionX();
-		}
-		return x;
-	}
-
-	private static float screenY(Node node) {
-		float y = 0;
-		for (Node n = node; n != null; n = n.getParent()) {
-			y += n.getPositionY();
-		}
-		return y;
-	}
-
 	/** A position of the photo screen from the position table. */
 	private float px(String key) {
-		return ((ShowPhotoLayer_ShowPhoto) thumbnails().get(0)).px("showphotolayer", key);
+		return thumbnails().get(0).px("showphotolayer", key);
 	}
 
 	private float py(String key) {
-		return ((ShowPhotoLayer_ShowPhoto) thumbnails().get(0)).py("showphotolayer", key);
+		return thumbnails().get(0).py("showphotolayer", key);
 	}
 }

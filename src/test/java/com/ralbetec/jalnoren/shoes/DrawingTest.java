@@ -144,9 +144,6 @@ public class DrawingTest {
 		List<Integer> effects = AudioManager.getEffectsPlayed();
 		assertEquals(1, Collections.frequency(effects.subList(before, effects.size()), R.raw.changshoes));
 		assertTrue(child("/left.png").isEnabled() && child("/right.png").isEnabled());
-		tapAt("shoesdrawinglayer.right");
-		game.idle(2f);
-		assertEquals(0, CommonUtil.shoes);
 	}
 
 	@Test

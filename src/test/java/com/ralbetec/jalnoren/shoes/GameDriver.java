@@ -2,8 +2,14 @@ package com.ralbetec.jalnoren.shoes;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,10 +23,13 @@ import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.types.WYSize;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Runs Main in Robolectric as a device would: input through the surface view's touch events, in base-size
@@ -52,6 +61,12 @@ public class GameDriver {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
 		idle(0.1f);
+	}
+
+	/** Taps a position of the game's own table (see at). */
+	public void tap(String key) {
+		float[] p = at(key);
+		tap(p[0], p[1]);
 	}
 
 	public void drag(float x1, float y1, float x2, float y2) {
@@ -95,6 +110,52 @@ public class GameDriver {
 	@SuppressWarnings("unchecked")
 	public <T> T find(Class<T> type) {
 		return (T) find(Director.getInstance().getRunningScene(), type);
+	}
+
+	/** Every node of the given class under the running layer, depth first. */
+	@SuppressWarnings("unchecked")
+	public <T> List<T> findAll(Class<T> type) {
+		List<Node> found = new ArrayList<Node>();
+		collect(layer(), type, found);
+		return (List<T>) found;
+	}
+
+	private static void collect(Node node, Class<?> type, List<Node> out) {
+		for (Node child : node.getChildren()) {
+			if (type.isInstance(child)) {
+				out.add(child);
+			}
+			collect(child, type, out);
+		}
+	}
+
+	/** Where a node is on screen: its position plus its parents'. */
+	public static float screenX(Node node) {
+		return node == null ? 0 : node.getPositionX() + screenX(node.getParent());
+	}
+
+	public static float screenY(Node node) {
+		return node == null ? 0 : node.getPositionY() + screenY(node.getParent());
+	}
+
+	/** The device's active network: a ConnectivityManager type, or null for none. */
+	public void network(Integer type) {
+		ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(type == null ? null
+				: ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, true));
+	}
+
+	/** Installs another app with a launcher activity, which it returns. */
+	public ComponentName installApp(String packageName) {
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		shadowOf(main.getPackageManager()).installPackage(info);
+		ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
+		shadowOf(main.getPackageManager()).addActivityIfNotPresent(launcher);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+		filter.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(main.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+		return launcher;
 	}
 
 	private static Node find(Node node, Class<?> type) {

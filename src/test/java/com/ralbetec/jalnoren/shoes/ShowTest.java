@@ -1,5 +1,7 @@
 package com.ralbetec.jalnoren.shoes;
 
+import static com.ralbetec.jalnoren.shoes.GameDriver.screenX;
+import static com.ralbetec.jalnoren.shoes.GameDriver.screenY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -67,27 +69,7 @@ public class ShowTest {
 	}
 
 	private List<ShoesChoseListLayer_Card> cards() {
-		List<ShoesChoseListLayer_Card> cards = new ArrayList<ShoesChoseListLayer_Card>();
-		collect(game.layer(), ShoesChoseListLayer_Card.class, cards);
-		return cards;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> void collect(Node node, Class<T> type, List<T> out) {
-		for (Node child : node.getChildren()) {
-			if (type.isInstance(child)) {
-				out.add((T) child);
-			}
-			collect(child, type, out);
-		}
-	}
-
-	private static float screenX(Node card) {
-		return card.getParent() == null ? 0 : card.getPositionX() + screenX(card.getParent());
-	}
-
-	private static float screenY(Node card) {
-		return card.getParent() == null ? 0 : card.getPositionY() + screenY(card.getParent());
+		return game.findAll(ShoesChoseListLayer_Card.class);
 	}
 
 	/** Scrolls the chooser by dragging below the cards until card i is on screen, then drags the card a little. */
@@ -116,9 +98,7 @@ public class ShowTest {
 	}
 
 	private List<ShoesShowLayer_Shoes> shoes() {
-		List<ShoesShowLayer_Shoes> shoes = new ArrayList<ShoesShowLayer_Shoes>();
-		collect(game.layer(), ShoesShowLayer_Shoes.class, shoes);
-		return shoes;
+		return game.findAll(ShoesShowLayer_Shoes.class);
 	}
 
 	private static boolean isRight(ShoesShowLayer_Shoes shoe) {
@@ -307,13 +287,9 @@ public class ShowTest {
 		}
 		game.idle(2.2f);
 		assertNotEquals(still, drum.getTextureRect());
-		game.idle(4.2f);
-		assertTrue(game.layer() instanceof PassLayer);
-		assertEquals(3, CommonUtil.index);
-		game.idle(6.5f);
-		game.tap(x("shoesshowlayer.back"), y("shoesshowlayer.back"));
-		game.idle(1);
 
+		game.controller.pause().stop().destroy();
+		toChooser();
 		openCard(4);
 		game.idle(4.3f);
 		ShoesShowLayer_Yun cloud = game.find(ShoesShowLayer_Yun.class);

@@ -24,7 +24,7 @@ public class StartTest {
 	public void normalLaunchShowsTheBoxHomeAndPlayOpensTheWelcomeScreen() {
 		GameDriver game = new GameDriver(false);
 		assertTrue(game.layer() instanceof BoxLayer1);
-		game.tap(400, 240);
+		game.tap("boxlayer1.play");
 		assertTrue(game.layer() instanceof LoadingLayer);
 		game.idle(1);
 		assertTrue(game.layer() instanceof WelcomeLayer);
@@ -38,7 +38,7 @@ public class StartTest {
 		GameDriver game = new GameDriver(false);
 		assertEquals(1280, Director.getInstance().getWindowSize().width, 0);
 		assertEquals("1280_768/box/box_bg.png", ((Sprite) game.layer().getChildren().get(0)).getTexture().getPath());
-		game.tap(640, 384);
+		game.tap("boxlayer1.play");
 		game.idle(1);
 		assertTrue(game.layer() instanceof WelcomeLayer);
 	}
@@ -72,7 +72,7 @@ public class StartTest {
 	public void returnButtonGoesBackToTheBoxHome() {
 		GameDriver game = new GameDriver(true);
 		game.idle(1);
-		game.tap(40, 440);
+		game.tap("welcomelayer.return");
 		game.idle(1);
 		assertTrue(game.layer() instanceof BoxLayer1);
 	}

@@ -11,10 +11,7 @@ import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -117,12 +113,6 @@ public class AdDialogTest {
 		return false;
 	}
 
-	private void network(Integer type) {
-		ConnectivityManager cm = (ConnectivityManager) game.main.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(type == null ? null
-				: ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, true));
-	}
-
 	private Intent started() {
 		return shadowOf(game.main).getNextStartedActivity();
 	}
@@ -160,12 +150,12 @@ public class AdDialogTest {
 	public void webLinkOpensTheAdPageOrTheBrowserAndNothingOpensOffline() {
 		AdMediaBean ad = ad("3", 2);
 		AdDialog dialog = show(ad);
-		network(null);
+		game.network(null);
 		dialog.findViewById(R.id.iv_img).performClick();
 		assertEquals(game.main.getString(R.string.hint_network_error), ShadowToast.getTextOfLatestToast());
 		assertNull(started());
 
-		network(ConnectivityManager.TYPE_WIFI);
+		game.network(ConnectivityManager.TYPE_WIFI);
 		dialog.findViewById(R.id.iv_img).performClick();
 		Intent page = started();
 		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -194,7 +184,7 @@ public class AdDialogTest {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		game.idle(0.1f);
 		assertEquals(1, downloads());
-		network(ConnectivityManager.TYPE_WIFI);
+		game.network(ConnectivityManager.TYPE_WIFI);
 		dialog.findViewById(R.id.iv_img).performClick();
 		assertEquals(2, downloads());
 		assertTrue(dialog.isShowing());
@@ -208,14 +198,7 @@ public class AdDialogTest {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(apk.getPath(), install.getData().getPath());
 
-		PackageInfo info = new PackageInfo();
-		info.packageName = OTHER;
-		shadowOf(game.main.getPackageManager()).installPackage(info);
-		ComponentName other = new ComponentName(OTHER, OTHER + ".Main");
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(game.main.getPackageManager()).addActivityIfNotPresent(other);
-		shadowOf(game.main.getPackageManager()).addIntentFilterForActivity(other, launcher);
+		ComponentName other = game.installApp(OTHER);
 		dialog.findViewById(R.id.iv_img).performClick();
 		assertEquals(other, started().getComponent());
 		assertFalse(dialog.isShowing());

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 
-import com.jalnoren.bbmodule.system.jni.plugin.manager.BaseBo;
 import com.jalnoren.plugin.parentcenter.R;
 import com.ralbetec.jalnoren.shoes.GameDriver;
 
@@ -39,9 +38,8 @@ public class TimerSystemTest {
 
 	@Before
 	public void setUp() {
-		// one timer per process: what an earlier test left counted ends here; so do the plugins of its Main
+		// one timer per process: what an earlier test left counted ends here
 		TimerSystem.getInstance().stop();
-		BaseBo.plugins.clear();
 	}
 
 	@After
