@@ -228,6 +228,10 @@ public class DrawingTest {
 		float[] pen = GameDriver.at("shoesdrawinglayer.pen");
 		game.drag(pen[0] + 50, pen[1] + 50, pen[0] + 50, pen[1] + 150);
 		assertHandBetween("hand4", "hand5");
+		// The box raised a random pen; tapping the pen that is already up is no new choice.
+		if (raisedPens().get(0).getId() == 6) {
+			tapPen(6);
+		}
 		paintWithPen6();
 		assertTrue(shown("shoesdrawing/hand.png").isEmpty());
 		assertFalse(CommonUtil.FirstTime);
@@ -311,11 +315,7 @@ public class DrawingTest {
 
 	/** Taps pen 6 in the open box, then the slipper's part tuoxie7. */
 	private void paintWithPen6() {
-		ShoesDrawingLayer_Pen pen = game.find(ShoesDrawingLayer_PenScrollColorLayer.class).getColorPens().get(5);
-		float[] layer = GameDriver.at("shoesdrawinglayer.pen");
-		game.tap(layer[0] + pen.getParent().getPositionX() + pen.getPositionX() + 40,
-				layer[1] + pen.getParent().getPositionY() + pen.getPositionY() + pen.getHeight() / 2);
-		game.idle(0.2f);
+		tapPen(5);
 		float[] shoe = GameDriver.at("shoesdrawinglayer.colorfulshoes0");
 		game.tap(shoe[0], shoe[1] - 7);
 	}
@@ -327,6 +327,14 @@ public class DrawingTest {
 			}
 		}
 		throw new AssertionError("no part tuoxie7");
+	}
+
+	private void tapPen(int index) {
+		ShoesDrawingLayer_Pen pen = game.find(ShoesDrawingLayer_PenScrollColorLayer.class).getColorPens().get(index);
+		float[] layer = GameDriver.at("shoesdrawinglayer.pen");
+		game.tap(layer[0] + pen.getParent().getPositionX() + pen.getPositionX() + 40,
+				layer[1] + pen.getParent().getPositionY() + pen.getPositionY() + pen.getHeight() / 2);
+		game.idle(0.2f);
 	}
 
 	private List<ShoesDrawingLayer_Pen> raisedPens() {

@@ -96,7 +96,7 @@ public class TimerSystemTest {
 		game.idle(2);
 		assertEquals(string(R.string.timer_rest), prompt());
 		long start = Long.parseLong(get("REST_START"));
-		assertEquals(System.currentTimeMillis() / 1000, start, 2);
+		assertEquals(System.currentTimeMillis() / 1000, start, 2.0);
 
 		ShadowDialog.getLatestDialog().dismiss();
 		game.idle(30);
