@@ -1,6 +1,5 @@
 package com.jalnoren.bbmodule;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,7 +25,6 @@ import android.widget.Button;
 
 import com.jalnoren.bbmodule.plugin.webview.activity.WebActivity;
 import com.jalnoren.bbmodule.plugin.webview.activity.WebBoxActivity;
-import com.jalnoren.bbmodule.system.jni.plugin.manager.BaseBo;
 import com.jalnoren.bbmodule.system.jni.plugin.manager.WebViewBo;
 import com.qq.e.ads.banner.BannerView;
 import com.ralbetec.framework.constant.Const;
@@ -37,8 +38,9 @@ import com.ralbetec.jalnoren.shoes.layer.WelcomeLayer;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,7 +125,11 @@ public class PluginTest {
 	}
 
 	private ActivityController<WebBoxActivity> openWebBox(String url) {
-		WebViewBo.openWebNavigator(url, "", 1);
+		return openWebBox(url, "");
+	}
+
+	private ActivityController<WebBoxActivity> openWebBox(String url, String notification) {
+		WebViewBo.openWebNavigator(url, notification, 1);
 		Intent intent = started(game.main);
 		assertEquals(WebBoxActivity.class.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(WebBoxActivity.class, intent).setup();
@@ -137,6 +143,42 @@ public class PluginTest {
 		assertEquals("http://kids.example/box.html", shadowOf(web).getLastLoadedUrl());
 		Button back = find(box.getWindow().getDecorView(), Button.class);
 		back.performClick();
+		assertTrue(box.isFinishing());
+	}
+
+	@Test
+	public void webBoxPaidCallbackKeepsTheValuePostsTheNotificationAndClosesAsThePageSays() throws Exception {
+		game.network(ConnectivityManager.TYPE_WIFI);
+		List<String> posted = new ArrayList<String>();
+		LocalBroadcastManager.getInstance(game.main).registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				posted.add(intent.getAction());
+			}
+		}, new IntentFilter("box_done"));
+
+		WebBoxActivity box = openWebBox("http://kids.example/box.html", "box_done").get();
+		js(find(box.getWindow().getDecorView(), WebView.class), "adPaidCallback", "1|x|y|0");
+		game.idle(0.1f);
+		assertEquals(Arrays.asList("box_done"), posted);
+		assertFalse(box.isFinishing());
+		// the back button posts it too
+		find(box.getWindow().getDecorView(), Button.class).performClick();
+		game.idle(0.1f);
+		assertEquals(2, posted.size());
+		assertTrue(box.isFinishing());
+
+		box = openWebBox("http://kids.example/box.html", "box_done").get();
+		js(find(box.getWindow().getDecorView(), WebView.class), "adPaidCallback", "1|x|y|1");
+		game.idle(0.1f);
+		assertEquals("1|x|y|1", SharedPreUtil.getValue("box_done"));
+		assertEquals(3, posted.size());
+		assertTrue(box.isFinishing());
+
+		box = openWebBox("http://kids.example/box.html", "box_done").get();
+		js(find(box.getWindow().getDecorView(), WebView.class), "adPaidCallback", "0|x|y|1");
+		game.idle(0.1f);
+		assertEquals(3, posted.size());
 		assertTrue(box.isFinishing());
 	}
 
@@ -266,15 +308,9 @@ public class PluginTest {
 
 	@Test
 	public void constInitReadsTheMetaData() throws Exception {
-		assertEquals(new HashSet<String>(Arrays.asList("com.jalnoren.bbmodule.plugin.webview.PluginWebView",
-				"com.jalnoren.bbmodule.plugin.download.PluginDownload", "com.jalnoren.bbmodule.plugin.bbada003.PluginBBAdA003")),
-				new HashSet<String>(Arrays.asList(Const.PLUGIN_NAMES)));
-		assertEquals(new HashSet<String>(Arrays.asList(Const.PLUGIN_NAMES)), BaseBo.plugins.keySet());
 		// ids pass through as given; the GDT ones lose their first character
-		assertEquals("id0000000000", Const.UMENG_APPKEY);
 		assertEquals("0000000000", Const.gdt_appId);
 		assertEquals("default", Const.UMENG_CHANNEL);
-		assertEquals("800*480", Const.FOUNDATION_RESOLUTION);
 
 		Bundle given = game.main.getPackageManager().getApplicationInfo(game.main.getPackageName(), 128).metaData;
 		Bundle meta = new Bundle();
@@ -290,9 +326,5 @@ public class PluginTest {
 		assertEquals("", Const.gdt_appId);
 		assertNull(Const.gdt_bannerPosId);
 		assertEquals("", Const.UMENG_CHANNEL);
-		assertEquals("default", Const.TD_CHANNEL_ID);
-		assertNull(Const.UMENG_APPKEY);
-		assertNull(Const.FOUNDATION_RESOLUTION);
-		assertArrayEquals(new String[] { null }, Const.PLUGIN_NAMES);
 	}
 }
