@@ -1,14 +1,20 @@
 // Stands in for the share SDK's one-key share screen (ShareSDK OnekeyShare), which can't be had:
-// show() opens Android's share chooser instead, then reports completion to the callback.
+// show() opens Android's share chooser instead, and reports completion to the callback only when
+// Android reports the picked target; a chooser closed with no pick reports nothing.
 package com.ralbetec.jalnoren.share;
 
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 
 import java.io.File;
 
 public class OnekeyShare {
+	private static int shares;
+
 	private String title;
 	private String text;
 	private String imagePath;
@@ -56,9 +62,20 @@ public class OnekeyShare {
 		}
 		send.putExtra(Intent.EXTRA_SUBJECT, title);
 		send.putExtra(Intent.EXTRA_TEXT, text);
-		context.startActivity(Intent.createChooser(send, title));
-		if (callback != null) {
-			callback.onComplete();
-		}
+		// Android sends the picked target to this share's own receiver.
+		final OneKeyShareCallback done = callback;
+		String action = context.getPackageName() + ".SHARED_" + (++shares);
+		context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				context.getApplicationContext().unregisterReceiver(this);
+				if (done != null) {
+					done.onComplete();
+				}
+			}
+		}, new IntentFilter(action));
+		PendingIntent picked = PendingIntent.getBroadcast(context, shares, new Intent(action).setPackage(context.getPackageName()),
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+		context.startActivity(Intent.createChooser(send, title, picked.getIntentSender()));
 	}
 }

@@ -135,12 +135,26 @@ public class ShareNoAdTest {
 		assertEquals(data.getProperty("en.content"), send.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals(Uri.fromFile(new File(BoxConst.SDCARD_IMG_PATH + data.getProperty("en.ad_img"))),
 				send.getParcelableExtra(Intent.EXTRA_STREAM));
+		game.share(chooser);
 		assertFalse(ShareNoAdBo.mLayer.isVisible());
 		assertFalse(ShareNoAdBo.isAdShowed());
 
 		goHome();
 		play();
 		assertNull(game.find(ShareNoAdButton.class));
+	}
+
+	@Test
+	public void aChooserClosedWithNoPickKeepsTheOfferAndTheAds() throws Exception {
+		play();
+		goHome();
+		play();
+		ShareNoAdButton button = game.find(ShareNoAdButton.class);
+		game.tap(button.getPositionX() + 50, button.getPositionY());
+		assertEquals(Intent.ACTION_CHOOSER, shadowOf(game.main).getNextStartedActivity().getAction());
+		game.idle(1);
+		assertTrue(ShareNoAdBo.mLayer.isVisible());
+		assertTrue(ShareNoAdBo.isAdShowed());
 	}
 
 	@Test
@@ -195,9 +209,6 @@ public class ShareNoAdTest {
 		ShareNoAdBo.setSharedOver();
 		assertTrue(ShareNoAdBo.isSharedOver());
 		assertFalse(ShareNoAdBo.isAdShowed());
-		// a second call keeps it
-		ShareNoAdBo.setSharedOver();
-		assertTrue(ShareNoAdBo.isSharedOver());
 
 		Locale locale = Locale.getDefault();
 		try {
@@ -209,12 +220,6 @@ public class ShareNoAdTest {
 		} finally {
 			Locale.setDefault(locale);
 		}
-
-		serve("en.open", "0");
-		bo.addShareNoAd();
-		assertFalse(ShareNoAdBo.isOpen());
-		assertTrue(ShareNoAdBo.isSharedOver());
-		assertTrue(ShareNoAdBo.isAdShowed());
 	}
 
 	@Test

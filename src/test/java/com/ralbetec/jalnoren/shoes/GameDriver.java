@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.IntentSender;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -156,6 +157,15 @@ public class GameDriver {
 		filter.addCategory(Intent.CATEGORY_LAUNCHER);
 		shadowOf(main.getPackageManager()).addIntentFilterForActivity(launcher, filter);
 		return launcher;
+	}
+
+	/** Picks a target in the share chooser, as a user does: Android reports it through the chooser's sender. */
+	public void share(Intent chooser) throws IntentSender.SendIntentException {
+		IntentSender sender = chooser.getParcelableExtra("android.intent.extra.CHOOSER_RESULT_INTENT_SENDER");
+		Intent picked = new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT,
+				new ComponentName("com.example.messages", "com.example.messages.ShareActivity"));
+		sender.sendIntent(main, 0, picked, null, null);
+		idle(0.1f);
 	}
 
 	private static Node find(Node node, Class<?> type) {

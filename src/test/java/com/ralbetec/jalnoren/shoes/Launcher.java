@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.ralbetec.jalnoren.base.Const;
 import com.wiyun.engine.nodes.Node;
@@ -32,7 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the game in its host, Robolectric, and plays a steps file through the surface view:
  * mvn test -Dtest=Launcher -Dsteps=steps.txt [-DlaunchFlag=true] [-DcontentData=data.properties]
- * Steps: "tap X Y", "drag X1 Y1 X2 Y2", "wait S", in base-size coordinates (bottom-left origin).
+ * Steps: "tap X Y", "drag X1 Y1 X2 Y2", "wait S", in base-size coordinates (bottom-left origin); "press ok" and
+ * "press cancel" press the showing dialog's buttons (while it shows, taps and drags stay with it); "share" picks a
+ * target in the share chooser started last.
  * After each step it prints the running layer, its visible children, sounds, dialogs, toasts, activities and photos.
  * The content-server stand-in runs meanwhile, answering from -DcontentData (else its own data file).
  */
@@ -40,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class Launcher {
 	private int effectsSeen;
+	/** The share chooser started last, where the "share" step picks a target. */
+	private Intent chooser;
 
 	@Test
 	public void run() throws Exception {
@@ -51,7 +57,13 @@ public class Launcher {
 		List<String> lines = steps.isEmpty() ? Arrays.asList() : Files.readAllLines(Paths.get(steps));
 		for (String line : lines) {
 			String[] w = line.trim().split("\\s+");
-			if (w[0].equals("tap")) {
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			dialog = dialog != null && dialog.isShowing() ? dialog : null;
+			String note = null;
+			if ((w[0].equals("tap") || w[0].equals("drag")) && dialog != null) {
+				// The dialog is modal, as on a device: the touch stays with it.
+				note = "the dialog is in the way: press ok or press cancel";
+			} else if (w[0].equals("tap")) {
 				game.tap(Float.parseFloat(w[1]), Float.parseFloat(w[2]));
 			} else if (w[0].equals("drag")) {
 				game.drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4]));
@@ -59,10 +71,28 @@ public class Launcher {
 				// Real time passes too, as on a device, so that background work (the network) can answer.
 				Thread.sleep((long) (Float.parseFloat(w[1]) * 1000));
 				game.idle(Float.parseFloat(w[1]));
+			} else if (w[0].equals("press") && w.length == 2 && (w[1].equals("ok") || w[1].equals("cancel"))) {
+				Button button = dialog instanceof AlertDialog ? ((AlertDialog) dialog)
+						.getButton(w[1].equals("ok") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE) : null;
+				if (dialog == null) {
+					note = "no dialog shows: nothing to press";
+				} else if (button == null || button.getVisibility() != View.VISIBLE) {
+					note = "the dialog has no " + w[1] + " button";
+				} else {
+					button.performClick();
+					game.idle(0.1f);
+				}
+			} else if (w[0].equals("share")) {
+				if (chooser == null) {
+					note = "no share chooser shows: nothing to pick";
+				} else {
+					game.share(chooser);
+					chooser = null;
+				}
 			} else {
 				continue;
 			}
-			show(game, line.trim());
+			show(game, line.trim() + (note == null ? "" : "\n" + note));
 		}
 		game.controller.pause().stop().destroy();
 		server.stop();
@@ -97,6 +127,9 @@ public class Launcher {
 		while ((started = shadowOf(game.main).getNextStartedActivity()) != null
 				|| (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
 			out.append("\nactivity started: ").append(started);
+			if (Intent.ACTION_CHOOSER.equals(started.getAction())) {
+				chooser = started;
+			}
 		}
 		String[] photos = new File(Const.PHOTO_PATH).list();
 		out.append("\nphotos: ").append(photos == null ? "[]" : Arrays.toString(photos));
