@@ -3,7 +3,8 @@ package com.jalnoren.analytics;
 import com.jalnoren.utils.LogUtil;
 
 /**
- * Description : 统计事件：written to the log (the analytics services are not part of this program) <br>
+ * Description : 统计事件 <br>
+ * Events are written to the log.
  */
 public class AnalyticsManager {
 

@@ -26,7 +26,8 @@ public class GameStateManager {
     }
 
     /**
-     * 家长是否强制休息：this program has no parent control that forces one.
+     * 家长是否强制休息
+     * Never forced: nothing sets a forced rest.
      */
     public boolean isForceRest() {
         return false;

@@ -33,7 +33,8 @@ public class AdUtil {
     }
 
     /**
-     * 媒资打点：written to the log (no statistics server here).
+     * 媒资打点
+     * Written to the log.
      */
     public static void sendStat(String urlKey, String statTag) {
         LogUtil.log("stat " + urlKey + " " + statTag);

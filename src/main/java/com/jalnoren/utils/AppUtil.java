@@ -3,27 +3,27 @@ package com.jalnoren.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 
 import java.io.File;
 
 import com.jalnoren.app.App;
+import com.jalnoren.bbmodule.plugin.download.BBSuperDownloadUtil;
 import com.jalnoren.bbmodule.utils.BBWindowManager;
+import com.jalnoren.bbmodule.utils.SDCardUtil;
 
 public class AppUtil {
 
-    /* 下载的安装包所在目录（公共下载目录下） */
-    static final String APK_DIR = "com.ralbetec.jalnoren/apks/";
-
     /**
-     * 是否处于休眠时段：this program has no bedtime mode, so never.
+     * 是否处于休眠时段
+     * Never dormant: nothing sets a dormant period.
      */
     public static boolean isDormant() {
         return false;
     }
 
     /**
-     * 是否处于睡眠状态：as isDormant, never in this program.
+     * 是否处于睡眠状态
+     * Never sleeping: nothing sets a sleeping period.
      */
     public static boolean isSleeping() {
         return false;
@@ -65,7 +65,11 @@ public class AppUtil {
         }
     }
 
+    /**
+     * 下载的安装包
+     * In the download plugin's folder, where it saves an app's apk too.
+     */
     static File apkFile(String pkg) {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), APK_DIR + pkg + ".apk");
+        return new File(SDCardUtil.getSDPATH() + BBSuperDownloadUtil.DOWNLOAD_FOLDER_NAME + pkg + ".apk");
     }
 }

@@ -5,14 +5,14 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 
 import com.jalnoren.app.App;
 
 public class DownloadUtil {
 
     /**
-     * 是否跳转应用市场：when a market app is installed, apps are got from it instead of downloaded.
+     * 是否跳转应用市场
+     * When a market app is installed, apps are got from it instead of downloaded.
      */
     public static boolean isJumpToMarket() {
         Activity activity = App.get().getActivity();
@@ -32,7 +32,8 @@ public class DownloadUtil {
         }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link));
         request.setTitle(appName);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, AppUtil.APK_DIR + appKey + ".apk");
+        AppUtil.apkFile(appKey).getParentFile().mkdirs();
+        request.setDestinationUri(Uri.fromFile(AppUtil.apkFile(appKey)));
         ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 }

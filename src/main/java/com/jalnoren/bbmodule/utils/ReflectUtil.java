@@ -4,7 +4,8 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 /**
- * 反射工具类. Every call may throw; callers catch.
+ * 反射工具类
+ * Every call may throw; callers catch.
  */
 public class ReflectUtil {
 

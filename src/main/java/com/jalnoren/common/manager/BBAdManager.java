@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * 广告管理器: shows one banner, built by the callback, over the activity's content.
+ * 广告管理器
+ * Shows one banner, built by the callback, over the activity's content.
  */
 public class BBAdManager {
 

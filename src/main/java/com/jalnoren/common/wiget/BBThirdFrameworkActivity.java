@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * 框架窗口: handlerBefore, then the subclass's content view filling the window, then handlerAfter;
+ * 框架窗口
+ * handlerBefore, then the subclass's content view filling the window, then handlerAfter;
  * handlerExit when the activity ends.
  */
 public abstract class BBThirdFrameworkActivity extends Activity {

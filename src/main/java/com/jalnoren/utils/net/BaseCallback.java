@@ -5,7 +5,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Description : 请求回调：a successful response goes to onSuccess, anything else to onFail <br>
+ * Description : 请求回调 <br>
+ * A successful response goes to onSuccess, anything else to onFail.
  */
 public abstract class BaseCallback<T> implements Callback<T> {
 

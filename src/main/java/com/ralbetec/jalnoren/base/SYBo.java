@@ -66,8 +66,8 @@ public class SYBo implements GotoConst {
 
 	/**
 	 * Shows com.ralbetec.jalnoren.shoes.layer.&lt;layerSimpleName&gt; after Textures.&lt;loaderName&gt;()
-	 * has loaded its textures, through the loading screen when loading is LOADING. Textures are
-	 * plain objects here, so there is nothing to release.
+	 * has loaded its textures, through the loading screen when loading is LOADING. Nothing is
+	 * released, whatever release says.
 	 */
 	public void gotoLayer(Node from, String layerSimpleName, String loaderName, int release, int loading) {
 		Scene scene = Scene.make();

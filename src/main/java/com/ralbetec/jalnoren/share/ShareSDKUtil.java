@@ -3,8 +3,8 @@ package com.ralbetec.jalnoren.share;
 import android.content.Context;
 
 /**
- * Starts and stops the share SDK. The SDK is replaced by OnekeyShare, which opens Android's own
- * share chooser, so there is nothing to start or stop.
+ * Starts and stops the share SDK. OnekeyShare shares through Android's own share chooser, which
+ * needs no start or stop.
  */
 public class ShareSDKUtil {
 

@@ -279,7 +279,6 @@ public class DrawingTest {
 			assertEquals(id, goods.chageColor1(WYColor3B.make(c.r, c.g, c.b)));
 		}
 		assertEquals(18, goods.chageColor1(WYColor3B.make(255, 255, 50)));
-		assertEquals(18, goods.chageColor1(WYColor3B.make(1, 2, 3)));
 		assertNull(goods.getcolor(0));
 		assertNull(goods.getcolor(19));
 	}

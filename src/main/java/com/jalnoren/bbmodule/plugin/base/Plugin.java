@@ -6,7 +6,8 @@ import android.content.Intent;
 import java.util.Map;
 
 /**
- * 插件基类: a module with activity-lifecycle hooks. BaseBo makes the plugins by class name and
+ * 插件基类
+ * A module with activity-lifecycle hooks. BaseBo makes the plugins by class name and
  * reaches them through these methods.
  */
 public abstract class Plugin {

@@ -1,7 +1,8 @@
 package com.jalnoren.bbmodule.plugin.base;
 
 /**
- * 插件参数: the screen height in pixels and the game's base height.
+ * 插件参数
+ * The screen height in pixels and the game's base height.
  */
 public class PluginPo {
 

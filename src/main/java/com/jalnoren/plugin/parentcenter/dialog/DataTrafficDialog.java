@@ -7,7 +7,8 @@ import android.content.DialogInterface;
 import com.jalnoren.plugin.parentcenter.R;
 
 /**
- * Description : 流量提醒：asks before a download over mobile data <br>
+ * Description : 流量提醒 <br>
+ * Asks before a download over mobile data.
  */
 public class DataTrafficDialog extends AlertDialog {
 

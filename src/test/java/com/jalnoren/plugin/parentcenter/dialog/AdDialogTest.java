@@ -189,14 +189,16 @@ public class AdDialogTest {
 		assertEquals(2, downloads());
 		assertTrue(dialog.isShowing());
 
-		File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-				"com.ralbetec.jalnoren/apks/" + OTHER + ".apk");
-		apk.getParentFile().mkdirs();
+		// the download plugin's folder, where the web box saves an app's apk too: one found there is installed
+		File apk = new File(Environment.getExternalStorageDirectory(), "com.ralbetec.jalnoren/apks/" + OTHER + ".apk");
+		DownloadManager.Request request = shadowOf((DownloadManager) game.main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(1);
+		assertEquals(apk, new File(shadowOf(request).getDestination().getPath()));
 		Files.write(apk.toPath(), new byte[] { 1 });
 		dialog.findViewById(R.id.iv_img).performClick();
 		Intent install = started();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(apk.getPath(), install.getData().getPath());
+		assertEquals(2, downloads());
 
 		ComponentName other = game.installApp(OTHER);
 		dialog.findViewById(R.id.iv_img).performClick();

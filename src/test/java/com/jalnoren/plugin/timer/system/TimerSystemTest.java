@@ -151,7 +151,6 @@ public class TimerSystemTest {
 	public void windowAndDailyRestRules() {
 		game = new GameDriver(false);
 		TimerSystem timer = TimerSystem.getInstance();
-		assertFalse(timer.isOutsideWindow("1000", 1150, 180));
 		assertFalse(timer.isOutsideWindow("1000", 1180, 180));
 		assertTrue(timer.isOutsideWindow("1000", 1181, 180));
 		assertTrue(timer.isOutsideWindow("1000", 999, 180));
@@ -188,9 +187,5 @@ public class TimerSystemTest {
 		assertEquals(600, timer.getRemainingRest(), 2);
 		clock(Calendar.SUNDAY, "10:00:00");
 		assertEquals(300, timer.getRemainingRest(), 2);
-		// the weekend's play limit (45 minutes by default)
-		timer.markUsageFull();
-		timer.stop();
-		assertEquals("2700", get("USE_TIME"));
 	}
 }

@@ -9,7 +9,8 @@ import android.webkit.WebViewClient;
 import com.jalnoren.bbmodule.plugin.webview.PluginWebView;
 
 /**
- * 本地网页: shows PluginWebView.webUrl. Links are followed inside only when PluginWebView.jumpEnable.
+ * 本地网页
+ * Shows PluginWebView.webUrl. Links are followed inside only when PluginWebView.jumpEnable.
  */
 public class WebActivity extends Activity {
 

@@ -5,7 +5,8 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
 /**
- * 背景音乐: one background sound from the assets.
+ * 背景音乐
+ * One background sound from the assets.
  */
 public class MediaPlayerUtil {
 

@@ -6,7 +6,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Description : 广告网页：shows the link of the extra "web_activity" <br>
+ * Description : 广告网页 <br>
+ * Shows the link of the extra "web_activity".
  * AdDialog also puts "Adid", "adType", "ThirdAd" and "imgurl", which this page does not need.
  */
 public class WebViewActivity extends Activity {

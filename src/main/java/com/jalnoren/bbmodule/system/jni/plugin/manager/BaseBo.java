@@ -12,7 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 插件注册表: the plugins by class name and the activity they serve.
+ * 插件注册表
+ * The plugins by class name and the activity they serve.
  */
 public class BaseBo {
 
