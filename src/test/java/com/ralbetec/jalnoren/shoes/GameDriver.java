@@ -159,13 +159,20 @@ public class GameDriver {
 		return launcher;
 	}
 
-	/** Picks a target in the share chooser, as a user does: Android reports it through the chooser's sender. */
-	public void share(Intent chooser) throws IntentSender.SendIntentException {
+	/**
+	 * Picks a target in the share chooser, as a user does: Android reports it through the chooser's sender.
+	 * Returns false when the chooser has none, so that nothing reports back.
+	 */
+	public boolean share(Intent chooser) throws IntentSender.SendIntentException {
 		IntentSender sender = chooser.getParcelableExtra("android.intent.extra.CHOOSER_RESULT_INTENT_SENDER");
+		if (sender == null) {
+			return false;
+		}
 		Intent picked = new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT,
 				new ComponentName("com.example.messages", "com.example.messages.ShareActivity"));
 		sender.sendIntent(main, 0, picked, null, null);
 		idle(0.1f);
+		return true;
 	}
 
 	private static Node find(Node node, Class<?> type) {

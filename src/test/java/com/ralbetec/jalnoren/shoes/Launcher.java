@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,6 +21,7 @@ import contentserver.ContentServer;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -68,9 +70,13 @@ public class Launcher {
 			} else if (w[0].equals("drag")) {
 				game.drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4]));
 			} else if (w[0].equals("wait")) {
-				// Real time passes too, as on a device, so that background work (the network) can answer.
-				Thread.sleep((long) (Float.parseFloat(w[1]) * 1000));
-				game.idle(Float.parseFloat(w[1]));
+				// Game time and real time pass together in short slices, as on a device, so that background work
+				// started during the wait (the network) can answer within it.
+				for (long left = (long) (Float.parseFloat(w[1]) * 1000), slice; left > 0; left -= slice) {
+					slice = Math.min(left, 50);
+					Thread.sleep(slice);
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
+				}
 			} else if (w[0].equals("press") && w.length == 2 && (w[1].equals("ok") || w[1].equals("cancel"))) {
 				Button button = dialog instanceof AlertDialog ? ((AlertDialog) dialog)
 						.getButton(w[1].equals("ok") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE) : null;
@@ -85,10 +91,10 @@ public class Launcher {
 			} else if (w[0].equals("share")) {
 				if (chooser == null) {
 					note = "no share chooser shows: nothing to pick";
-				} else {
-					game.share(chooser);
-					chooser = null;
+				} else if (!game.share(chooser)) {
+					note = "a target is picked; this chooser has no result sender: nothing reports back to the game";
 				}
+				chooser = null;
 			} else {
 				continue;
 			}
