@@ -21,6 +21,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import com.jalnoren.bbmodule.plugin.webview.activity.WebActivity;
@@ -112,6 +113,10 @@ public class PluginTest {
 		BannerView banner = banner();
 		assertEquals(0, banner.getTop());
 		assertEquals(400, (banner.getLeft() + banner.getRight()) / 2);
+		// back in front after another screen, the banner is gone
+		game.controller.pause().resume();
+		game.idle(0.1f);
+		assertNull(banner());
 		tap("shoeschoselistlayer.back");
 		assertTrue(game.layer() instanceof WelcomeLayer);
 		assertNull(banner());
@@ -141,6 +146,13 @@ public class PluginTest {
 		WebBoxActivity box = openWebBox("http://kids.example/box.html").get();
 		WebView web = find(box.getWindow().getDecorView(), WebView.class);
 		assertEquals("http://kids.example/box.html", shadowOf(web).getLastLoadedUrl());
+		// a link on the box's site loads in the box; one to another site opens outside it
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		client.shouldOverrideUrlLoading(web, "http://kids.example/next.html");
+		assertEquals("http://kids.example/next.html", shadowOf(web).getLastLoadedUrl());
+		client.shouldOverrideUrlLoading(web, "http://other.example/page.html");
+		assertEquals("http://kids.example/next.html", shadowOf(web).getLastLoadedUrl());
+		assertEquals("http://other.example/page.html", started(box).getDataString());
 		Button back = find(box.getWindow().getDecorView(), Button.class);
 		back.performClick();
 		assertTrue(box.isFinishing());
@@ -221,7 +233,11 @@ public class PluginTest {
 		// another kind: the market
 		js(web, "openApp", link + "2&name=Other", OTHER);
 		assertEquals("market://details?id=" + OTHER, started(box).getDataString());
-		// back from the market; these channels always go there
+		// back from the market; a link without its download type goes there too
+		controller.pause().resume();
+		js(web, "openApp", "http://kids.example/other.apk", OTHER);
+		assertEquals("market://details?id=" + OTHER, started(box).getDataString());
+		// back again; these channels always go there
 		controller.pause().resume();
 		Const.UMENG_CHANNEL = "A005";
 		js(web, "openApp", link + "1&name=Other", OTHER);
@@ -245,8 +261,10 @@ public class PluginTest {
 		js(first, "openApp", link + "Second", "com.second.game");
 		WebView later = find(openWebBox("http://kids.example/box.html").get().getWindow().getDecorView(), WebView.class);
 		js(later, "openApp", link + "Third", "com.third.game");
+		// a second download in the same box before the first is done
+		js(later, "openApp", link + "Fourth", "com.fourth.game");
 		ShadowDownloadManager downloads = shadowOf((DownloadManager) game.main.getSystemService(Context.DOWNLOAD_SERVICE));
-		assertEquals(2, downloads.getRequestCount());
+		assertEquals(3, downloads.getRequestCount());
 
 		File apk = new File(shadowOf(downloads.getRequest(1)).getDestination().getPath());
 		Files.write(apk.toPath(), new byte[] { 1 });
@@ -274,8 +292,10 @@ public class PluginTest {
 		WebViewBo.openLink(url, true, OTHER, "Other");
 		game.idle(0.1f);
 		assertEquals("^_^ Downloading, please wait.", ShadowToast.getTextOfLatestToast());
+		// another app's download starts before the first is done
+		WebViewBo.openLink("http://kids.example/second.apk", true, "com.second.game", "Second");
 		ShadowDownloadManager downloads = shadowOf((DownloadManager) game.main.getSystemService(Context.DOWNLOAD_SERVICE));
-		assertEquals(1, downloads.getRequestCount());
+		assertEquals(2, downloads.getRequestCount());
 		DownloadManager.Request request = downloads.getRequest(0);
 		assertEquals(url, shadowOf(request).getUri().toString());
 		File apk = new File(shadowOf(request).getDestination().getPath());

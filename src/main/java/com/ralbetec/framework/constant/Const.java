@@ -108,8 +108,8 @@ public class Const {
 
 		TV = METADATA.getBoolean("TV");
 
-		// When the key is absent, getString returns null and the "960*640" default is lost.
-		FOUNDATION_RESOLUTION = METADATA.getString("and_resolution");
+		// When the key is absent, the "960*640" default stays.
+		FOUNDATION_RESOLUTION = METADATA.getString("and_resolution", FOUNDATION_RESOLUTION);
 
 		admob_AdUnitId = METADATA.getString("and_admob");
 		if( admob_AdUnitId != null && !"".equals(admob_AdUnitId) ){

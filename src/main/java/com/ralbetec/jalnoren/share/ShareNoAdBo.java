@@ -132,10 +132,8 @@ public class ShareNoAdBo extends BoxBo {
 		// existing non-empty copy is kept.
 		if(!SDCardUtil.checkFileExistAndNotEmpty(SDCARD_IMG_PATH, "noad/" + DataBaseBo.getLanguage() + "/default.png")){
 			SDCardUtil.createFile2SDCard(SDCARD_IMG_PATH + "img/noad/" + DataBaseBo.getLanguage() + "/", "default.png");
-			InputStream input;
-			try {
-				input = context.getAssets().open("noad/"+DataBaseBo.getLanguage()+"/default.png");
-				OutputStream output = new FileOutputStream(SDCARD_IMG_PATH + "img/noad/"+DataBaseBo.getLanguage()+"/default.png");
+			try (InputStream input = context.getAssets().open("noad/"+DataBaseBo.getLanguage()+"/default.png");
+					OutputStream output = new FileOutputStream(SDCARD_IMG_PATH + "img/noad/"+DataBaseBo.getLanguage()+"/default.png")) {
 				IOUtils.copy(input, output);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();

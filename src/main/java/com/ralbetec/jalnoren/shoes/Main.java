@@ -80,8 +80,9 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		BaseBo.init(this);
 
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// The screen stays bright from creation until onDestroy releases the lock.
+		// The screen stays bright while the game is in front: onPause releases the lock and onResume takes it again.
 		wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "goodev");
+		wakeLock.setReferenceCounted(false);
 		wakeLock.acquire();
 		// Read here because createScene uses it to pick the loading layer or the box layer.
 		launchFlag = this.getIntent().getBooleanExtra("launchFlag", false);
@@ -119,6 +120,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	protected void onPause() {
 		super.onPause();
 		BaseBo.pauseLogic();
+		wakeLock.release();
 		MobclickAgent.onPause(this);
 		TCAgent.onPause(this);
 		Director.getInstance().pause();
@@ -128,6 +130,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	protected void onResume() {
 		super.onResume();
 		BaseBo.resumeLogic();
+		wakeLock.acquire();
 		MobclickAgent.onResume(this);
 		TCAgent.onResume(this);
 		Director.getInstance().resume();

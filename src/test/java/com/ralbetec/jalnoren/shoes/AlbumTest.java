@@ -65,6 +65,8 @@ public class AlbumTest {
 		// the newest file, and first by its name as text, but the lowest number: the sixteenth, not shown
 		photo("9.png");
 		new File(folder, "9.png").setLastModified(System.currentTimeMillis() + 60000);
+		// a hidden marker file is no photo
+		new File(folder, ".nomedia").createNewFile();
 		openAlbum();
 		assertEquals(expected, names(thumbnails()));
 		float x = screenX(thumbnails().get(0));

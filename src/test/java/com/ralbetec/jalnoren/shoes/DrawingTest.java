@@ -170,6 +170,16 @@ public class DrawingTest {
 	}
 
 	@Test
+	public void aPaintedSneakerOpensWithEachPartsSavedColour() {
+		SharedPreUtil.setValue("YDX_0", 6);
+		SharedPreUtil.setValue("YDX_1", 9);
+		CommonUtil.isyundongxiecolor = true;
+		toDrawing(6);
+		assertSame(CommonUtil.PEN06_COLOR, part("/yundongxie1.png").getColor());
+		assertSame(CommonUtil.PEN09_COLOR, part("/yundongxie2.png").getColor());
+	}
+
+	@Test
 	public void refreshWhitensTheShoe() {
 		toDrawing(0);
 		tapAt("shoesdrawinglayer.penbox");
@@ -320,12 +330,16 @@ public class DrawingTest {
 	}
 
 	private Sprite part() {
+		return part("/tuoxie7.png");
+	}
+
+	private Sprite part(String image) {
 		for (Node n : game.find(ColorSprite.class).getChildren()) {
-			if (((Sprite) n).getTexture().getPath().endsWith("/tuoxie7.png")) {
+			if (((Sprite) n).getTexture().getPath().endsWith(image)) {
 				return (Sprite) n;
 			}
 		}
-		throw new AssertionError("no part tuoxie7");
+		throw new AssertionError("no part " + image);
 	}
 
 	private void tapPen(int index) {

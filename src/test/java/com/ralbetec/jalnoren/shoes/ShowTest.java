@@ -72,7 +72,7 @@ public class ShowTest {
 		return game.findAll(ShoesChoseListLayer_Card.class);
 	}
 
-	/** Scrolls the chooser by dragging below the cards until card i is on screen, then drags the card a little. */
+	/** Scrolls the chooser by dragging below the cards until card i is on screen, then taps the card. */
 	private void openCard(int i) {
 		ShoesChoseListLayer_Card card = cards().get(i);
 		for (int tries = 0; tries < 4 && (screenX(card) < 100 || screenX(card) > 700); tries++) {
@@ -81,7 +81,7 @@ public class ShowTest {
 		}
 		float cardY = screenY(card);
 		mark = AudioManager.getEffectsPlayed().size();
-		game.drag(screenX(card), cardY, screenX(card) - 60, cardY);
+		game.tap(screenX(card), cardY);
 		game.idle(0.5f);
 		assertTrue(game.layer() instanceof ShoesShowLayer);
 		assertEquals(i, CommonUtil.index);
@@ -129,18 +129,19 @@ public class ShowTest {
 	}
 
 	@Test
-	public void chooserScrollsItsEightCardsAndADraggedCardOpensThatShoe() {
+	public void chooserScrollsItsEightCardsAndATappedCardOpensThatShoe() {
 		toChooser();
 		List<ShoesChoseListLayer_Card> cards = cards();
 		assertEquals(8, cards.size());
 		ShoesChoseListLayer_Card boots = cards.get(3);
 		float before = screenX(boots);
-		// a tap on a card is no gesture
-		game.tap(screenX(cards.get(2)), screenY(cards.get(2)));
+		// a drag that starts on a card only scrolls the list
+		game.drag(screenX(cards.get(1)), screenY(cards.get(1)), screenX(cards.get(1)) - 100, screenY(cards.get(1)));
 		game.idle(0.5f);
 		assertTrue(game.layer() instanceof ShoesChoseListLayer);
+		assertEquals(before - 100, screenX(boots), 1);
 		game.drag(700, 40, 300, 40);
-		assertEquals(before - 400, screenX(boots), 1);
+		assertEquals(before - 500, screenX(boots), 1);
 
 		openCard(3);
 		assertEquals(1, played(R.raw.choseforqiqi));

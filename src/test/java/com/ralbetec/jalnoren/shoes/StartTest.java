@@ -2,6 +2,8 @@ package com.ralbetec.jalnoren.shoes;
 
 import static org.junit.Assert.*;
 
+import android.os.PowerManager;
+
 import com.ralbetec.jalnoren.box.BoxLayer1;
 import com.ralbetec.jalnoren.box.LoadingLayer;
 import com.ralbetec.jalnoren.shoes.layer.WelcomeLayer;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** Issue 2: Main opens the box home, its play button the welcome screen; the launchFlag launch; kiki; return. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +33,14 @@ public class StartTest {
 		assertTrue(game.layer() instanceof WelcomeLayer);
 		assertEquals(R.raw.welcome_bg, AudioManager.getBackgroundMusic());
 		assertNotNull(game.find(WelcomeLayer_Kiki.class));
+
+		// the screen stays bright only while the game is in front
+		PowerManager.WakeLock bright = ShadowPowerManager.getLatestWakeLock();
+		assertTrue(bright.isHeld());
+		game.controller.pause();
+		assertFalse(bright.isHeld());
+		game.controller.resume();
+		assertTrue(bright.isHeld());
 	}
 
 	@Test

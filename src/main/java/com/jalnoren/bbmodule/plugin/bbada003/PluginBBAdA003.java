@@ -48,8 +48,8 @@ public class PluginBBAdA003 extends Plugin implements BBAdManager.BBAdCallback {
 		if(!isFirstPlayGame)
 		{
 			removeAd();
-			isFirstPlayGame = false;
 		}
+		isFirstPlayGame = false;
 		
 		BBAdManager.getInstance().onResume();
 		super.resumeLogic();

@@ -54,6 +54,8 @@ public class BBSuperDownloadUtil {
 	private boolean isInstalling;
 
 	private long downloadId = -1;
+	/** The key of each download that this one started, by its id. */
+	private HashMap<Long, String> downloadKeys = new HashMap<Long, String>();
 
 	private BBSuperDownloadUtil() {
 	}
@@ -120,6 +122,7 @@ public class BBSuperDownloadUtil {
 			if (downloadManager != null) {
 				enqueueId = downloadManager.enqueue(request);
 				downloadId = enqueueId;
+				downloadKeys.put(downloadId, key);
 				downLoadingAppMap.put(key, key);
 			}
 
@@ -222,17 +225,17 @@ public class BBSuperDownloadUtil {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			long completeDownloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-			if (completeDownloadId == downloadId) {
+			if (downloadKeys.containsKey(completeDownloadId)) {
+				key = downloadKeys.remove(completeDownloadId);
 
 				if (downLoadingAppMap != null && downLoadingAppMap.containsKey(key)) {
 					downLoadingAppMap.remove(key);
 				}
 
-				Toast.makeText(activity,
-						BBResources.getIdentifier(activity, "bb_download_complete", "string"), Toast.LENGTH_SHORT).show();
-
-				int completeStatus = downloadManagerPro.getStatusById(downloadId);
+				int completeStatus = downloadManagerPro.getStatusById(completeDownloadId);
 				if (completeStatus == DownloadManager.STATUS_SUCCESSFUL) {
+					Toast.makeText(activity,
+							BBResources.getIdentifier(activity, "bb_download_complete", "string"), Toast.LENGTH_SHORT).show();
 					String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + DOWNLOAD_FOLDER_NAME + File.separator
 							+ key+".apk";
 

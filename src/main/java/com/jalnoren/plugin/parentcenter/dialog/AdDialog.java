@@ -172,10 +172,11 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                 }
             }
         }
+        // onClick has already recorded a third-party ad's click event.
         if (AdUtil.isMediaAd(adMedia.getAdType())) {//媒资广告
             reportStat("F1786F6CBA1FDCE6B6845C97E9BE5AD8",
                     "3bfb384c4aee298269e095d6653d3124");
-        } else {//app家族广告
+        } else if (!AdUtil.isThirdPartyAd(adMedia.getAdType())) {//app家族广告
             //广告弹窗点击统计
             AnalyticsManager.get().recordEvent("F85F2390E75C1B6D4F0CDFED82EB24CF",
                     getOpenTypeLabel(), adMedia.getAdID(), true);

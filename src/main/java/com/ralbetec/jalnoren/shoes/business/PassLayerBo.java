@@ -27,13 +27,13 @@ public class PassLayerBo extends SYBo{
 	public void addcricle(){
 		AudioManager.playEffect(R.raw.passlayer_shoes);
 		cricle1=new SYSprite(Textures.g1,BASE_WIDTH/2,BASE_HEIGHT/2);
-		// Both rings share this one rotate-to action: 150 degrees over 2.5 seconds.
+		// Each ring runs its own rotate-to action: 150 degrees over 2.5 seconds.
 		RotateTo aRotateTo = RotateTo.make(2.5f, 0,  150.0f );
 		cricle1.setScale(1.2f);
 		cricle1.runAction(aRotateTo);
 	    passLayer.addChild(cricle1);
 	    cricle2=new SYSprite(Textures.g2,BASE_WIDTH/2,BASE_HEIGHT/2);
-	    cricle2.runAction(aRotateTo);
+	    cricle2.runAction(RotateTo.make(2.5f, 0,  150.0f ));
 	    cricle2.setScale(1.2f);
 	    passLayer.addChild(cricle2);
 	    // Fires at 2.6 s, just after the 2.5 s rotation ends, so the rings stop before they are

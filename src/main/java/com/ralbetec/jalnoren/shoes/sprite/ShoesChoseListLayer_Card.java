@@ -44,15 +44,15 @@ public class ShoesChoseListLayer_Card extends SYSprite {
 	}
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		// The next layer opens only after a moving gesture. The flag is cleared here so the next
-		// touch starts unset.
-		if(isMoving){
+		// A tap opens the next layer; a moving gesture only scrolls the list. The flag is cleared
+		// here so the next touch starts unset.
+		if(!isMoving){
 			AudioManager.playEffect(R.raw.box_click);
-			isMoving = false;
 			CommonUtil.index = index;
 		    bo.gotoLayer(bo.shoesChoseListLayer, "ShoesShowLayer", "loadShoesShowLayer",
 	                REALSE_ALL, LOADING);
 		}
+		isMoving = false;
 		return super.wyTouchesEnded(event);
 	}
 	

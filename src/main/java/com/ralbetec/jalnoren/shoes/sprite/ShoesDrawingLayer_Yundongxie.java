@@ -95,7 +95,7 @@ public class ShoesDrawingLayer_Yundongxie extends ColorSprite
 		// these lookups fail.
 		if (CommonUtil.isyundongxiecolor) {
 			
-			shoes.setColor(getcolor(MySharePreUtil.getValueInt(strIds[13])));
+			shoes.setColor(getcolor(MySharePreUtil.getValueInt(strIds[14])));
 
 			shoes1.setColor(getcolor(MySharePreUtil.getValueInt(strIds[13])));
 

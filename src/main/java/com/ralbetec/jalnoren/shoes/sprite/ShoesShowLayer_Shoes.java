@@ -117,12 +117,16 @@ public class ShoesShowLayer_Shoes extends SYSprite {
 
 	public boolean TouchesBegan (MotionEvent event) {
 		WYPoint pt = Director.getInstance().convertToGL(event.getX(), event.getY());
+		// A touch outside the shoe is left to the other shoes and the panda.
+		if (!hitTest (pt.x, pt.y)) {
+			return false;
+		}
 		// Z order 100 draws the dragged shoe above its siblings. TouchesEnded drops it back to 1.
 		getParent().reorderChild(this, 100);
 		setZOrder(100);
 		startX = pt.x;
 		startY = pt.y;
-		// Only a hit starts a drag, but the touch is consumed either way.
+		// Only a hit starts a drag.
 		if (hitTest (pt.x, pt.y)) {
 			clicked = true;
 			bo.panda.setTouchEnabled(false);

@@ -13,6 +13,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
 
 public class ShowPhotoLayer_Photo extends ScrollableLayer {
    //相片图层，用于查看已保存的图片
@@ -59,15 +60,17 @@ public class ShowPhotoLayer_Photo extends ScrollableLayer {
         if(files!=null&&files.length>0) {//如果files不为空
             // fileList is not cleared here, so a second call appends the same files again.
             for (File file : files) {
-                fileList.add(file);//files文件中数据添加到空list中
+                // Photos are named by their number; other files, such as a hidden marker, are no photos.
+                if (NumberUtils.isDigits(StringUtils.substringBefore(file.getName(), "."))) {
+                    fileList.add(file);//files文件中数据添加到空list中
+                }
             }
             Collections.sort(fileList, new Comparator<File>() {//按文件名中的数字降序排列
                 @Override
                 public int compare(File f1, File f2) {
 
-                        // Every file name must be a number before the first dot, e.g. "1700.png"
-                        // gives 1700. Any other name makes parseLong throw NumberFormatException,
-                        // and the sort fails.
+                        // Every file name here is a number before the first dot, e.g. "1700.png"
+                        // gives 1700.
                         long l1 = Long.parseLong(StringUtils.substringBefore(f1.getName(),"."));
                         long l2 = Long.parseLong(StringUtils.substringBefore(f2.getName(),"."));
                         return l1 > l2 ? -1 : 1;

@@ -105,12 +105,15 @@ public class AdDialogTest {
 	}
 
 	private static boolean logged(String message) {
+		return times(message) > 0;
+	}
+
+	private static int times(String message) {
+		int n = 0;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("jalnoren")) {
-			if (item.msg.equals(message)) {
-				return true;
-			}
+			n += item.msg.equals(message) ? 1 : 0;
 		}
-		return false;
+		return n;
 	}
 
 	private Intent started() {
@@ -169,6 +172,14 @@ public class AdDialogTest {
 		Intent browser = started();
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals(site + "page.html", browser.getDataString());
+	}
+
+	@Test
+	public void aThirdPartyAppDownloadRecordsItsClickOnce() {
+		game.network(ConnectivityManager.TYPE_WIFI);
+		show(ad("3", 1)).findViewById(R.id.iv_img).performClick();
+		assertEquals(1, downloads());
+		assertEquals(1, times("event F85F2390E75C1B6D4F0CDFED82EB24CF 第三方广告 7 true"));
 	}
 
 	@Test

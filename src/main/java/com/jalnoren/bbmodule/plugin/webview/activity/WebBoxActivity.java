@@ -2,11 +2,13 @@ package com.jalnoren.bbmodule.plugin.webview.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
@@ -37,7 +39,11 @@ import com.jalnoren.bbmodule.utils.frameworkutils.ReflectFrameworkConstUtil;
 import com.jalnoren.common.wiget.BBApplication;
 import com.jalnoren.common.wiget.BBThirdFrameworkActivity;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
+
+import java.io.InputStream;
 
 /**
  * 遮盖窗
@@ -155,6 +161,9 @@ public class WebBoxActivity extends BBThirdFrameworkActivity {
     @Override
     protected void onDestroy() {
         mDownloadUtil.onDestory();
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         if (playSound && kind == 0) {
             MediaPlayerUtil.getInstance().onDestory();
         }
@@ -200,7 +209,16 @@ public class WebBoxActivity extends BBThirdFrameworkActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only the box's own site loads here, where pages reach the bridge; other sites open outside.
+                if (StringUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebBoxActivity.this.url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
@@ -215,6 +233,7 @@ public class WebBoxActivity extends BBThirdFrameworkActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                view.removeView(progress);
                 progress = (RelativeLayout) RelativeLayout
                         .inflate(WebBoxActivity.this, BBResources.getIdentifier(WebBoxActivity.this, "bb_progress_flower", "layout"), null);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -242,7 +261,9 @@ public class WebBoxActivity extends BBThirdFrameworkActivity {
         opt.inPreferredConfig = Bitmap.Config.RGB_565;
         opt.inPurgeable = true;
         opt.inInputShareable = true;
-        Bitmap bm = BitmapFactory.decodeStream(getResources().openRawResource(BBResources.getIdentifier(this, "jalnoren_web_navigation", "drawable")), null, opt);
+        InputStream navigationStream = getResources().openRawResource(BBResources.getIdentifier(this, "jalnoren_web_navigation", "drawable"));
+        Bitmap bm = BitmapFactory.decodeStream(navigationStream, null, opt);
+        IOUtils.closeQuietly(navigationStream);
         BitmapDrawable bd = new BitmapDrawable(getResources(), bm);
         nativationImage.setBackgroundDrawable(bd);
         RelativeLayout.LayoutParams navigationImageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -267,7 +288,9 @@ public class WebBoxActivity extends BBThirdFrameworkActivity {
         opt.inPreferredConfig = Bitmap.Config.RGB_565;
         opt.inPurgeable = true;
         opt.inInputShareable = true;
-        Bitmap bm = BitmapFactory.decodeStream(getResources().openRawResource(BBResources.getIdentifier(this, "jalnoren_web_back_button", "drawable")), null, opt);
+        InputStream backStream = getResources().openRawResource(BBResources.getIdentifier(this, "jalnoren_web_back_button", "drawable"));
+        Bitmap bm = BitmapFactory.decodeStream(backStream, null, opt);
+        IOUtils.closeQuietly(backStream);
         BitmapDrawable bd = new BitmapDrawable(getResources(), bm);
         backBtn.setBackgroundDrawable(bd);
         RelativeLayout.LayoutParams backBtnParams = new RelativeLayout.LayoutParams(desWidth, desHeight);
@@ -375,7 +398,7 @@ public class WebBoxActivity extends BBThirdFrameworkActivity {
                     String[] spiltUrl = url.split("\\?");
                     String info = spiltUrl[spiltUrl.length - 1];
                     String[] tempArr = info.split("\\&");
-                    String type = tempArr[tempArr.length - 2];
+                    String type = tempArr.length > 1 ? tempArr[tempArr.length - 2] : "";
                     String name = tempArr[tempArr.length - 1];
                     String[] downloadType = type.split("\\=");
                     String[] app_Name = name.split("\\=");
@@ -383,7 +406,8 @@ public class WebBoxActivity extends BBThirdFrameworkActivity {
                     downloadTypeParam = downloadType[length - 1];
                     appNameParam = app_Name[app_Name.length - 1];
                 }
-                int kind = Integer.parseInt(downloadTypeParam.trim());
+                // A link without its download type goes to the market, as any kind but 1 does.
+                int kind = NumberUtils.toInt(downloadTypeParam.trim());
 
                 // 如果是A005、A300、A015渠道，则不下载，直接调用应用市场
                 String channel = ReflectFrameworkConstUtil.getStaticPropertyS_S("UMENG_CHANNEL").trim();

@@ -48,6 +48,8 @@ public class BBSuperDownloadUtil {
 
 	private String deleteFilePath = "";
 	private long downloadId = -1;
+	/** The key of each download that this one started, by its id. */
+	private HashMap<Long, String> downloadKeys = new HashMap<Long, String>();
 
 	public void setActivity(Activity act) {
 		this.activity = act;
@@ -92,6 +94,7 @@ public class BBSuperDownloadUtil {
 				if (downloadManager != null) {
 
 					downloadId = downloadManager.enqueue(request);
+					downloadKeys.put(downloadId, key);
 				
 					downLoadingAppMap.put(key, key);
 
@@ -206,20 +209,20 @@ public class BBSuperDownloadUtil {
 
 			long completeDownloadId = intent.getLongExtra(
 					DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-			if (completeDownloadId == downloadId) {
+			if (downloadKeys.containsKey(completeDownloadId)) {
+				key = downloadKeys.remove(completeDownloadId);
 				if (downLoadingAppMap != null
 						&& downLoadingAppMap.containsKey(key)) {
 					downLoadingAppMap.remove(key);
 				}
 
-				Toast.makeText(
-						activity,
-						BBResources.getIdentifier(activity, "bb_download_complete",
-								"string"), Toast.LENGTH_SHORT).show();
-
 				int status = downloadManagerPro
 						.getStatusById(completeDownloadId);
 				if (status == DownloadManager.STATUS_SUCCESSFUL) {
+					Toast.makeText(
+							activity,
+							BBResources.getIdentifier(activity, "bb_download_complete",
+									"string"), Toast.LENGTH_SHORT).show();
 
 					String apkFilePath = Environment
 							.getExternalStorageDirectory().getAbsolutePath()
