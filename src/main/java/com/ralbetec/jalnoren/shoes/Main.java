@@ -80,7 +80,8 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		BaseBo.init(this);
 
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// The screen stays bright while the game is in front: onPause releases the lock and onResume takes it again.
+		// The screen stays bright while the game is in front: onPause releases the lock and onResume
+		// takes it again.
 		wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "goodev");
 		wakeLock.setReferenceCounted(false);
 		wakeLock.acquire();
