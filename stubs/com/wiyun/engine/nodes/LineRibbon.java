@@ -8,8 +8,8 @@ public class LineRibbon extends Node {
 	LineRibbon() {
 	}
 
-	/** The ribbon registered under this handle (the odd name is the engine's). */
-	public static LineRibbon from_3(int pointer) {
+	/** The ribbon registered under this handle. */
+	public static LineRibbon from(int pointer) {
 		return (LineRibbon) Node.from(pointer);
 	}
 

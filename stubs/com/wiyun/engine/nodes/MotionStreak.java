@@ -29,7 +29,7 @@ public class MotionStreak extends Node {
 		return new MotionStreak(fade, texture, color, style);
 	}
 
-	/** The handle of its ribbon (see LineRibbon.from_3). */
+	/** The handle of its ribbon (see LineRibbon.from). */
 	public int getRibbon() {
 		return ribbon.getPointer();
 	}

@@ -48,14 +48,14 @@ public class DrawCallBack implements Action.Callback
 		switch (mode) {
 		case 0:
 			MotionStreak m_streak= MotionStreak.make(0f, Textures.line, new WYColor4B(255,242,200,255), 3);
-			LineRibbon.from_3(m_streak.getRibbon()).setLineWidth(11);
+			LineRibbon.from(m_streak.getRibbon()).setLineWidth(11);
 			sprite.getParent().addChild(m_streak,1);
 			// Mode 0 offsets x by +streak, mode 1 by -streak, and both offset y downward.
 			m_streak.addPoint(sprite.getPositionX()+sprite.px("shoesshowlayer","streak"),sprite.getPositionY()-sprite.py("shoesshowlayer","streak"));	
 			break;
 		case 1:
 			MotionStreak m_streak1= MotionStreak.make(0f, Textures.line, new WYColor4B(255,242,200,255), 3);
-			LineRibbon.from_3(m_streak1.getRibbon()).setLineWidth(11);
+			LineRibbon.from(m_streak1.getRibbon()).setLineWidth(11);
 			sprite.getParent().addChild(m_streak1,1);
 			m_streak1.addPoint(sprite.getPositionX()-sprite.px("shoesshowlayer","streak"),sprite.getPositionY()-sprite.py("shoesshowlayer","streak"));	
 			break;
