@@ -237,8 +237,8 @@ public class Const {
         String key;
         // Order follows the Bundle's key set, which is not guaranteed, so callers must not depend
         // on the position of a plugin name.
-        for (Iterator<String> localIterator = METADATA.keySet().iterator(); localIterator.hasNext(); ) {
-            key = localIterator.next();
+        for (Iterator<String> iterator = METADATA.keySet().iterator(); iterator.hasNext(); ) {
+            key = iterator.next();
             if (key.startsWith(PluginPrefix)) {
                 // getString gives null for a value that is not a String, so the array may hold
                 // null entries.

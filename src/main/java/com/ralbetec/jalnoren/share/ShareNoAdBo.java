@@ -167,9 +167,9 @@ public class ShareNoAdBo extends BoxBo {
 					SharedPreUtil.setValue("share_img_" + DataBaseBo.getLanguage(), ad_img);
 					File f = new File(SDCARD_IMG_PATH + ad_img);
 					if (!f.exists()) {
-						File carAdFile = SDCardUtil.createFile2SDCard(SDCARD_IMG_PATH, ad_img);
-						if (carAdFile != null) {
-							NetUtil.downloadFile(HOST_PRE + ad_img, carAdFile);
+						File adImgFile = SDCardUtil.createFile2SDCard(SDCARD_IMG_PATH, ad_img);
+						if (adImgFile != null) {
+							NetUtil.downloadFile(HOST_PRE + ad_img, adImgFile);
 						}
 					}
 				}

@@ -205,7 +205,7 @@ public class BBSuperDownloadUtil {
 			case UPDATEVIEW:
 				int status = (Integer) msg.obj;
 				if (isDownloading(status)) {
-					int progress = msg.arg2;
+					int totalBytes = msg.arg2;
 				}
 				break;
 			default:

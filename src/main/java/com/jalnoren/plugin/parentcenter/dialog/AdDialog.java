@@ -289,13 +289,13 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                 } else {
                     // WebViewActivity reads these keys. "adType" is a fixed "1", while the real ad
                     // type goes under "ThirdAd".
-                    Intent in_hand = new Intent(context, WebViewActivity.class);
-                    in_hand.putExtra("web_activity", adMedia.getAppLink());
-                    in_hand.putExtra("Adid", adMedia.getAdID());
-                    in_hand.putExtra("adType", "1");
-                    in_hand.putExtra("ThirdAd", adMedia.getAdType());
-                    in_hand.putExtra("imgurl", adMedia.getAppImagePath());
-                    context.startActivity(in_hand);
+                    Intent intent = new Intent(context, WebViewActivity.class);
+                    intent.putExtra("web_activity", adMedia.getAppLink());
+                    intent.putExtra("Adid", adMedia.getAdID());
+                    intent.putExtra("adType", "1");
+                    intent.putExtra("ThirdAd", adMedia.getAdType());
+                    intent.putExtra("imgurl", adMedia.getAppImagePath());
+                    context.startActivity(intent);
                 }
 
             } else if (adMedia.getOpenType() == 1) {//直接下载

@@ -101,8 +101,8 @@ public class ShoesShowLayerBo extends SYBo {
 		AlphaLayer3 = (ColorLayer) ColorLayer
 				.make(WYColor4B.make(0, 0, 0, 255)).autoRelease();
 		shoesShowLayer.addChild(AlphaLayer3, 6);
-		FadeTo f2=(FadeTo) FadeTo.make(0.5f,0,200).autoRelease();
-		AlphaLayer3.runAction(f2);
+		FadeTo fade=(FadeTo) FadeTo.make(0.5f,0,200).autoRelease();
+		AlphaLayer3.runAction(fade);
 	}
 	public void addPanda(){
 		// CommonUtil.index must be 0 to 7. For any other value the panda is not rebuilt: it keeps

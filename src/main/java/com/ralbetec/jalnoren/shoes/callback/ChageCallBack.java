@@ -16,17 +16,17 @@ public class ChageCallBack implements Action.Callback
 	/**
 	 * Shows ball2 from the same atlas while the action runs, and onStop puts ball1 back.
 	 */
-	public void onStart(int arg0)
+	public void onStart(int action)
 	{
 		sprite.setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/yundongxiesmile.plist","ball2.png"));
 	}
 
-	public void onStop(int arg0)
+	public void onStop(int action)
 	{
 		sprite.setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/yundongxiesmile.plist","ball1.png"));
 	}
 
-	public void onUpdate(int arg0, float arg1)
+	public void onUpdate(int action, float t)
 	{
 		
 	}

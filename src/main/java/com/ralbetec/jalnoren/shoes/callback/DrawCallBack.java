@@ -25,12 +25,12 @@ public class DrawCallBack implements Action.Callback
 		this.mode=mode;
 	}
 	
-	public void onStart(int arg0)
+	public void onStart(int action)
 	{
 		
 	}
 
-	public void onStop(int arg0)
+	public void onStop(int action)
 	{
 		if (mode==0) 
 		{
@@ -41,7 +41,7 @@ public class DrawCallBack implements Action.Callback
 		}		
 	}
 
-	public void onUpdate(int arg0, float arg1)
+	public void onUpdate(int action, float t)
 	{
 		// Every frame adds a new single-point streak at z 1 to the sprite's parent, so the sprite
 		// must stay attached while the action runs.

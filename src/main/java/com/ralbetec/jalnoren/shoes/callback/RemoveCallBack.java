@@ -13,7 +13,7 @@ public class RemoveCallBack implements Action.Callback
 		this.button1 = button1;
 	}
 
-	public void onStart(int arg0)
+	public void onStart(int action)
 	{
 		
 	}
@@ -21,13 +21,13 @@ public class RemoveCallBack implements Action.Callback
 	/**
 	 * Both buttons must be non-null, and neither is re-enabled until the action stops.
 	 */
-	public void onStop(int arg0)
+	public void onStop(int action)
 	{
 		button.setEnabled(true);
 		button1.setEnabled(true);
 	}
 
-	public void onUpdate(int arg0, float arg1)
+	public void onUpdate(int action, float t)
 	{
 		
 	}

@@ -15,12 +15,12 @@ public class TouchCallBack implements Action.Callback
 		this.bo = bo;
 	}
 	
-	public void onStart(int arg0)
+	public void onStart(int action)
 	{
 		
 	}
 
-	public void onStop(int arg0)
+	public void onStop(int action)
 	{	
 		// Remove both old nodes before rebuilding, so addPenBox(false) never adds a second pen box
 		// beside the first.
@@ -29,7 +29,7 @@ public class TouchCallBack implements Action.Callback
 		bo.addPenBox(false);
 	}
 
-	public void onUpdate(int arg0, float arg1)
+	public void onUpdate(int action, float t)
 	{
 		
 	}	

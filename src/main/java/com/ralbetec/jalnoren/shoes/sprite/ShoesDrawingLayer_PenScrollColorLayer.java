@@ -82,19 +82,19 @@ public class ShoesDrawingLayer_PenScrollColorLayer extends ScrollableLayer imple
     	return colorPens;
     }
 	@Override
-	public void onEndFling(int arg0) {
+	public void onEndFling(int scrollableLayer) {
 		
 	}
 	@Override
-	public void onScrollOffsetChanged(int arg0) {
+	public void onScrollOffsetChanged(int scrollableLayer) {
 		
 	}
 	@Override
-	public void onScrollableChildNotVisible(int arg0, int arg1) {
+	public void onScrollableChildNotVisible(int scrollableLayer, int child) {
 		
 	}
 	@Override
-	public void onStartFling(int arg0) {
+	public void onStartFling(int scrollableLayer) {
 		// Only the first fling calls removeHand2. click is set even when handSprite2 was null, so
 		// later flings never retry.
 		if(!click){

@@ -56,9 +56,9 @@ public class ShoesDrawingLayer_Title extends SYSprite {
 	float startY=0;
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		WYPoint convertTouchToNodeSpace = Director.getInstance().convertToGL(event.getX(), event.getY());
-		startX=convertTouchToNodeSpace.x;
-		startY=convertTouchToNodeSpace.y;
+		WYPoint point = Director.getInstance().convertToGL(event.getX(), event.getY());
+		startX=point.x;
+		startY=point.y;
 		// Pulses to 1.2 and back, 0.4 seconds in total.
 		IntervalAction scaleto1 = (IntervalAction)ScaleTo.make(0.2f, 1,1,1.2f,1.2f).autoRelease();
 		IntervalAction scaleto2 = (IntervalAction)scaleto1.reverse().autoRelease();
@@ -72,20 +72,20 @@ public class ShoesDrawingLayer_Title extends SYSprite {
 	}
 	@Override
 	public boolean wyTouchesMoved(MotionEvent event) {
-		WYPoint convertTouchToNodeSpace = Director.getInstance().convertToGL(event.getX(), event.getY());
+		WYPoint point = Director.getInstance().convertToGL(event.getX(), event.getY());
 		// Both points are in GL space via convertToGL, so the 10-point threshold compares like
 		// with like.
-		if(Math.abs(convertTouchToNodeSpace.x-startX)>10||Math.abs(convertTouchToNodeSpace.y-startY)>10){
+		if(Math.abs(point.x-startX)>10||Math.abs(point.y-startY)>10){
 			clicked=false;
 		}
 		return false;
 	}
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		WYPoint convertTouchToNodeSpace = Director.getInstance().convertToGL(event.getX(), event.getY());
+		WYPoint point = Director.getInstance().convertToGL(event.getX(), event.getY());
 		// Overwrites the start point with the release point and leaves clicked as it was.
-		startX=convertTouchToNodeSpace.x;
-		startY=convertTouchToNodeSpace.y;
+		startX=point.x;
+		startY=point.y;
 		return false;
 	}
 	boolean clicked=false;

@@ -21,7 +21,7 @@ import com.wiyun.engine.utils.TargetSelector;
 public class ShoesShowLayer_LiangxieBgItem extends SYSprite 
 {	
 	int i;
-	int z=0; // current tea frame state
+	int teaFrame=0; // current tea frame state
 	
        boolean isbig = false;
        boolean ismove = false;
@@ -77,14 +77,14 @@ public class ShoesShowLayer_LiangxieBgItem extends SYSprite
     
     public void tea()
     {	
-    	WYRect[] chuanglian = new WYRect[3];
+    	WYRect[] teaFrames = new WYRect[3];
     	
 		for(int i=0;i<3;i++)
 		{
-			chuanglian[i]=SYZwoptexManager.getFrameRect("shoesshow/liangxie_bgitem.plist","tea"+(i+1)+".png");		
+			teaFrames[i]=SYZwoptexManager.getFrameRect("shoesshow/liangxie_bgitem.plist","tea"+(i+1)+".png");		
 		}
 		
-		playAnimate(0.2f,chuanglian);
+		playAnimate(0.2f,teaFrames);
     }
     
     public void start(float t0)
@@ -93,10 +93,10 @@ public class ShoesShowLayer_LiangxieBgItem extends SYSprite
     	
     	// After the third tea frame, the 1.5 s timeout puts the cup back to tea1, so the cycle
     	// restarts without another tap.
-    	if(i==0&&z==2)
+    	if(i==0&&teaFrame==2)
     	{
     		setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/liangxie_bgitem.plist", "tea1.png"));
-    		z=0;
+    		teaFrame=0;
     	}
     }
   
@@ -107,20 +107,20 @@ public class ShoesShowLayer_LiangxieBgItem extends SYSprite
 		{
 		case 0:
 			// Each tap advances the cup by one frame.
-			if(z==0)
+			if(teaFrame==0)
 			{
 				setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/liangxie_bgitem.plist", "tea2.png"));
-				z = 1;
+				teaFrame = 1;
 			}
-			else if(z==1)
+			else if(teaFrame==1)
 			{
 				setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/liangxie_bgitem.plist", "tea3.png"));
-				z = 2;
+				teaFrame = 2;
 			}
-			else if(z==2)
+			else if(teaFrame==2)
 			{
 				setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/liangxie_bgitem.plist", "tea1.png"));
-				z = 0;
+				teaFrame = 0;
 			}
 		
 		break;

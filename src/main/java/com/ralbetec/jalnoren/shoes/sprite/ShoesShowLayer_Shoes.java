@@ -157,8 +157,8 @@ public class ShoesShowLayer_Shoes extends SYSprite {
 		// Match: overlay, sound and smile, then the shoe snaps back to its start point. Nothing
 		// here re-enables the other shoes.
 		if(CommonUtil.ITEM_NAMES[CommonUtil.index] == shoeType){
-			ColorLayer1 mm=new ColorLayer1();
-			bo.shoesShowLayer.addChild(mm,10);
+			ColorLayer1 colorLayer=new ColorLayer1();
+			bo.shoesShowLayer.addChild(colorLayer,10);
 			AudioManager.playEffect (R.raw.right);
 			bo.panda.smile();
 			setPosition(x, y);

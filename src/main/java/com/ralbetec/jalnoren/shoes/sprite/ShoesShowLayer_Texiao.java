@@ -19,7 +19,7 @@ public class ShoesShowLayer_Texiao extends SYSprite{
 		switch (this.type) {
 			case 0:
 				// Seven frames at 0.2. The callback is attached right after runAction.
-				Animate hehe = getAnimate(0.2f, new WYRect[] {
+				Animate texiao = getAnimate(0.2f, new WYRect[] {
 						SYZwoptexManager.getFrameRect("shoesshow/texiao.plist","texiao1.png"),
 						SYZwoptexManager.getFrameRect("shoesshow/texiao.plist","texiao2.png"),
 						SYZwoptexManager.getFrameRect("shoesshow/texiao.plist","texiao3.png"),
@@ -27,11 +27,11 @@ public class ShoesShowLayer_Texiao extends SYSprite{
 						SYZwoptexManager.getFrameRect("shoesshow/texiao.plist","texiao5.png"),
 						SYZwoptexManager.getFrameRect("shoesshow/texiao.plist","texiao6.png"),
 						SYZwoptexManager.getFrameRect("shoesshow/texiao.plist","texiao7.png")});
-				runAction(hehe);
-				hehe.setCallback(new RemoveSelfCallBack());
+				runAction(texiao);
+				texiao.setCallback(new RemoveSelfCallBack());
 				break;
 			case 1:
-				Animate hehe2 = getAnimate(0.2f, new WYRect[] {
+				Animate texiao2 = getAnimate(0.2f, new WYRect[] {
 						SYZwoptexManager.getFrameRect("shoesshow/texiao2.plist","texiao1.png"),
 						SYZwoptexManager.getFrameRect("shoesshow/texiao2.plist","texiao2.png"),
 						SYZwoptexManager.getFrameRect("shoesshow/texiao2.plist","texiao3.png"),
@@ -39,8 +39,8 @@ public class ShoesShowLayer_Texiao extends SYSprite{
 						SYZwoptexManager.getFrameRect("shoesshow/texiao2.plist","texiao5.png"),
 						SYZwoptexManager.getFrameRect("shoesshow/texiao2.plist","texiao6.png"),
 						SYZwoptexManager.getFrameRect("shoesshow/texiao2.plist","texiao7.png")});
-				runAction(hehe2);
-				hehe2.setCallback(new RemoveSelfCallBack());
+				runAction(texiao2);
+				texiao2.setCallback(new RemoveSelfCallBack());
 				break;
 		}
 	}

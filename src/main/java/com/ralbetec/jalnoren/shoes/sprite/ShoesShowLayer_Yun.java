@@ -31,8 +31,8 @@ public class ShoesShowLayer_Yun extends SYSprite {
 	public void wuYun(){	
 		// The move always starts from layout point wuyun1, whatever the current position. It lasts
 		// 3 s, the same delay as addrain below.
-		MoveTo ya = MoveTo.make(3.f, px("shoesshowlayer", "wuyun1"),py("shoesshowlayer", "wuyun1"),px("shoesshowlayer", "wuyun2"),py("shoesshowlayer", "wuyun2"));
-		runAction(ya);
+		MoveTo move = MoveTo.make(3.f, px("shoesshowlayer", "wuyun1"),py("shoesshowlayer", "wuyun1"),px("shoesshowlayer", "wuyun2"),py("shoesshowlayer", "wuyun2"));
+		runAction(move);
 		playAnimate (0.2f,new WYRect[]{SYZwoptexManager.getFrameRect("shoesshow/yun.plist","yun1.png"),SYZwoptexManager.getFrameRect("shoesshow/yun.plist","yun2.png")},true);
 		scheduleOnce (new TargetSelector (this, "addrain(float)", new Object[] { 0.f }), 3.f);
 	}

@@ -35,8 +35,8 @@ public class ShoesShowLayer_YundongxieBgitem extends SYSprite {
     }
 
 
-    protected ShoesShowLayer_YundongxieBgitem(int URI) {
-        super(URI);
+    protected ShoesShowLayer_YundongxieBgitem(int pointer) {
+        super(pointer);
     }//上面是父类的构造函数，直接包含
 
     public ShoesShowLayer_YundongxieBgitem(WYRect rect,final float x,final float y,int i) {

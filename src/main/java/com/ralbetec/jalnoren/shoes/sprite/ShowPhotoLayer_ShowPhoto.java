@@ -99,8 +99,8 @@ public class ShowPhotoLayer_ShowPhoto extends SYSprite {
 
         // Each button starts at the centre of the enlarged photo and slides to its own spot over
         // 0.5 s, so it seems to come out of the photo.
-        MoveTo biger1 = (MoveTo) MoveTo.make(0.5F, Const.BASE_WIDTH / 2, Const.BASE_HEIGHT / 2.4f, px("showphotolayer", "closebtn"), py("showphotolayer", "closebtn")).autoRelease();
-        closebtn.runAction(biger1);
+        MoveTo closeMove = (MoveTo) MoveTo.make(0.5F, Const.BASE_WIDTH / 2, Const.BASE_HEIGHT / 2.4f, px("showphotolayer", "closebtn"), py("showphotolayer", "closebtn")).autoRelease();
+        closebtn.runAction(closeMove);
         closebtn.setScale(1.5f);
         closebtn.setTouchPriority(101);
         bo.photoLayer.addChild(closebtn, 11);
@@ -110,8 +110,8 @@ public class ShowPhotoLayer_ShowPhoto extends SYSprite {
         final TargetSelector cleartarget=new TargetSelector(this,"clearButton",null);
         deletebtn=SYButton.make(Textures.button,SYZwoptexManager.getFrameRect("shoeslist/button.plist", "deleteit.png"),cleartarget,  px("showphotolayer", "deletebtn"),py("showphotolayer", "deletebtn"));
         deletebtn.setScale(1.5f);
-        MoveTo bigerb = (MoveTo) MoveTo.make(0.5F, Const.BASE_WIDTH / 2, Const.BASE_HEIGHT / 2.4f, px("showphotolayer", "deletebtn"), py("showphotolayer", "deletebtn")).autoRelease();
-        deletebtn. runAction(bigerb);
+        MoveTo deleteMove = (MoveTo) MoveTo.make(0.5F, Const.BASE_WIDTH / 2, Const.BASE_HEIGHT / 2.4f, px("showphotolayer", "deletebtn"), py("showphotolayer", "deletebtn")).autoRelease();
+        deletebtn. runAction(deleteMove);
         deletebtn.setScale(1.5f);
         deletebtn.setTouchPriority(101);
         bo.photoLayer.addChild(deletebtn, 11);
@@ -123,8 +123,8 @@ public class ShowPhotoLayer_ShowPhoto extends SYSprite {
                 ShowPhotoLayer_ShowPhoto.this.showMessage(1);
             }
         };
-        MoveTo bigerc = (MoveTo) MoveTo.make(0.5F, Const.BASE_WIDTH / 2, Const.BASE_HEIGHT / 2.4f, px("showphotolayer", "sharebutton"), py("showphotolayer", "sharebutton")).autoRelease();
-        shareButton. runAction(bigerc);
+        MoveTo shareMove = (MoveTo) MoveTo.make(0.5F, Const.BASE_WIDTH / 2, Const.BASE_HEIGHT / 2.4f, px("showphotolayer", "sharebutton"), py("showphotolayer", "sharebutton")).autoRelease();
+        shareButton. runAction(shareMove);
         shareButton.setScale(0.6f);
         shareButton.setTouchPriority(101);
         bo.photoLayer.addChild(shareButton, 11);

@@ -407,7 +407,7 @@ public class WebBoxActivity extends BBThirdFrameworkActivity {
                     appNameParam = app_Name[app_Name.length - 1];
                 }
                 // A link without its download type goes to the market, as any kind but 1 does.
-                int kind = NumberUtils.toInt(downloadTypeParam.trim());
+                int downloadKind = NumberUtils.toInt(downloadTypeParam.trim());
 
                 // 如果是A005、A300、A015渠道，则不下载，直接调用应用市场
                 String channel = ReflectFrameworkConstUtil.getStaticPropertyS_S("UMENG_CHANNEL").trim();
@@ -419,7 +419,7 @@ public class WebBoxActivity extends BBThirdFrameworkActivity {
                     }
                 } else {
 
-                    if (kind == 1) {
+                    if (downloadKind == 1) {
                         downloadApp(url, appName, appNameParam);
                     } else {
                         if (appName != null && !"".equals(appName)) {
