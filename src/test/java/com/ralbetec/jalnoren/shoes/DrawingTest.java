@@ -286,9 +286,9 @@ public class DrawingTest {
 		for (int id = 1; id <= 18; id++) {
 			WYColor3B c = (WYColor3B) CommonUtil.class.getField(String.format("PEN%02d_COLOR", id)).get(null);
 			assertSame(c, goods.getcolor(id));
-			assertEquals(id, goods.chageColor1(WYColor3B.make(c.r, c.g, c.b)));
+			assertEquals(id, goods.getColorId(WYColor3B.make(c.r, c.g, c.b)));
 		}
-		assertEquals(18, goods.chageColor1(WYColor3B.make(255, 255, 50)));
+		assertEquals(18, goods.getColorId(WYColor3B.make(255, 255, 50)));
 		assertNull(goods.getcolor(0));
 		assertNull(goods.getcolor(19));
 	}

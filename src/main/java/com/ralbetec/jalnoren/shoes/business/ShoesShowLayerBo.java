@@ -40,7 +40,7 @@ public class ShoesShowLayerBo extends SYBo {
 	public ShoesShowLayer shoesShowLayer;
 	public 	ShoesShowLayer_Bottom bottom;
 	public ShoesShowLayer_PandaAnimate panda;
-	public ColorLayer AlphaLayer3;
+	public ColorLayer alphaLayer;
 	public ShoesShowLayer_YundongxieBgitem qiukuang;
 	public ShoesShowLayer_YundongxieBgitem qiukuang1;
 	RainWeatherLayer rainLayer;
@@ -98,11 +98,11 @@ public class ShoesShowLayerBo extends SYBo {
 	 * it dims the panda (z 4) and the props below it, but not the buttons at z 10.
 	 */
 	public void addAlpha(){  
-		AlphaLayer3 = (ColorLayer) ColorLayer
+		alphaLayer = (ColorLayer) ColorLayer
 				.make(WYColor4B.make(0, 0, 0, 255)).autoRelease();
-		shoesShowLayer.addChild(AlphaLayer3, 6);
+		shoesShowLayer.addChild(alphaLayer, 6);
 		FadeTo fade=(FadeTo) FadeTo.make(0.5f,0,200).autoRelease();
-		AlphaLayer3.runAction(fade);
+		alphaLayer.runAction(fade);
 	}
 	public void addPanda(){
 		// CommonUtil.index must be 0 to 7. For any other value the panda is not rebuilt: it keeps

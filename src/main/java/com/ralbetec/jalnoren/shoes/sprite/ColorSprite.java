@@ -83,7 +83,7 @@ public abstract class ColorSprite extends SYSprite {
 				sprite[i].setColor(CommonUtil.curPenColor);
 				iscolorfulshoes();
 				// Saves the pen id under this region's key, so the colour can be restored later.
-				MySharePreUtil.setValue(strIds[i], (chageColor1(CommonUtil.curPenColor)));
+				MySharePreUtil.setValue(strIds[i], (getColorId(CommonUtil.curPenColor)));
 				bo.refreshBtn.setVisible(true);
 				// While the hint hand exists, painting removes it and re-enables the arrows and
 				// the pen box.
@@ -201,7 +201,7 @@ public abstract class ColorSprite extends SYSprite {
 	/**变白色方法*/
 	public void changeWhite(){
 		for (int i = 0; i < this.strIds.length; i++) {
-			MySharePreUtil.setValue(this.strIds[i],(chageColor1(CommonUtil.PEN18_COLOR)));
+			MySharePreUtil.setValue(this.strIds[i],(getColorId(CommonUtil.PEN18_COLOR)));
 		}
 	}
 	/**变白色后按保存的颜色ID重新上色*/
@@ -258,7 +258,7 @@ public abstract class ColorSprite extends SYSprite {
 	/**
 	 * 取色获得颜色ID
 	 */
-	public int chageColor1(WYColor3B color3B){
+	public int getColorId(WYColor3B color3B){
 		// A colour that matches no pen falls back to 18. If two pens share an RGB value, the lower
 		// number wins.
 		int number = 18;
@@ -308,44 +308,44 @@ public abstract class ColorSprite extends SYSprite {
 	/**
 	 * 根据颜色ID取得颜色
 	 */
-	public WYColor3B getcolor(int temp){
+	public WYColor3B getcolor(int penId){
 		// Ids outside 1 to 18 return null.
 		WYColor3B w=null;
-		if(temp==1){
+		if(penId==1){
 			w=CommonUtil.PEN01_COLOR;
-		}else if(temp==2){
+		}else if(penId==2){
 			w=CommonUtil.PEN02_COLOR;
-		}else if(temp==3){
+		}else if(penId==3){
 			w=CommonUtil.PEN03_COLOR;
-		}else if(temp==4){
+		}else if(penId==4){
 			w=CommonUtil.PEN04_COLOR;
-		}else if(temp==5){
+		}else if(penId==5){
 			w=CommonUtil.PEN05_COLOR;
-		}else if(temp==6){
+		}else if(penId==6){
 			w=CommonUtil.PEN06_COLOR;
-		}else if(temp==7){
+		}else if(penId==7){
 			w=CommonUtil.PEN07_COLOR;
-		}else if(temp==8){
+		}else if(penId==8){
 			w=CommonUtil.PEN08_COLOR;
-		}else if(temp==9){
+		}else if(penId==9){
 			w=CommonUtil.PEN09_COLOR;
-		}else if(temp==10){
+		}else if(penId==10){
 			w=CommonUtil.PEN10_COLOR;
-		}else if(temp==11){
+		}else if(penId==11){
 			w=CommonUtil.PEN11_COLOR;
-		}else if(temp==12){
+		}else if(penId==12){
 			w=CommonUtil.PEN12_COLOR;
-		}else if(temp==13){
+		}else if(penId==13){
 			w=CommonUtil.PEN13_COLOR;
-		}else if(temp==14){
+		}else if(penId==14){
 			w=CommonUtil.PEN14_COLOR;
-		}else if(temp==15){
+		}else if(penId==15){
 			w=CommonUtil.PEN15_COLOR;
-		}else if(temp==16){
+		}else if(penId==16){
 			w=CommonUtil.PEN16_COLOR;
-		}else if(temp==17){
+		}else if(penId==17){
 			w=CommonUtil.PEN17_COLOR;
-		}else if(temp==18){
+		}else if(penId==18){
 			w=CommonUtil.PEN18_COLOR;
 		}
 		return w;

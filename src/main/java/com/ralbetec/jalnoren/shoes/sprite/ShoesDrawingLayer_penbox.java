@@ -31,9 +31,9 @@ import org.apache.commons.lang.math.RandomUtils;
 public class ShoesDrawingLayer_penbox extends SYSprite
 {
 	/**
-	 * click is true while the box is open. r1 is kept so touch() can stop the idle pulse.
+	 * click is true while the box is open. pulse is kept so touch() can stop it.
 	 */
-	RepeatForever r1;
+	RepeatForever pulse;
 	SYSprite boxlid;
 	ShoesDrawingLayerBo sdlb;
 	boolean click = false, c = false;
@@ -69,8 +69,8 @@ public class ShoesDrawingLayer_penbox extends SYSprite
 			ScaleTo scale2 = ScaleTo.make(0.1f, 1.1f, 1.00f);
 			Sequence s = Sequence.make(scale1, scale2,
 					DelayTime.make(1.1f));
-			r1 = RepeatForever.make(s);
-			runAction(r1);
+			pulse = RepeatForever.make(s);
+			runAction(pulse);
 		}
 
 	}
@@ -118,7 +118,7 @@ public class ShoesDrawingLayer_penbox extends SYSprite
 			// Scale is reset before the pulse stops, so the box is not left frozen mid-pulse at up
 			// to 1.1.
 			setScale(1.0f);
-			stopAction(r1);
+			stopAction(pulse);
 			AudioManager.playEffect(R.raw.open);
 			sdlb.goods.setVisible(true);
 			sdlb.colorfulshoes.setVisible(false);

@@ -70,12 +70,12 @@ public class ShoesShowLayer_TuoXieBgitem extends SYSprite {
 			// isopen is shared by types 1 and 3. Its meaning depends on type.
 			if(isopen == false){
 				// Turning the lamp on adds an overlay through bo. Turning it off removes
-				// bo.AlphaLayer3, so the two must stay paired.
+				// bo.alphaLayer, so the two must stay paired.
 				bo.addAlpha();
 			setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/tuoxie_bgitem.plist","lightopen.png"));
 			isopen = true;
 			}else{
-				bo.shoesShowLayer.removeChild(bo.AlphaLayer3, true);
+				bo.shoesShowLayer.removeChild(bo.alphaLayer, true);
 				setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/tuoxie_bgitem.plist","lightclose.png"));
 				isopen = false;
 			}

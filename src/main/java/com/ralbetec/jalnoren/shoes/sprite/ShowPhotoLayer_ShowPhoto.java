@@ -42,7 +42,7 @@ public class ShowPhotoLayer_ShowPhoto extends SYSprite {
     TouchedBtn shareButton;
 
     boolean clicked=false;
-    List<File> fileList1;
+    List<File> fileList;
     ColorLayer1 colorLayer1;
     ShowPhotoLayerBo bo;
     ShoesDrawingLayer_Photo photo;
@@ -52,12 +52,12 @@ public class ShowPhotoLayer_ShowPhoto extends SYSprite {
     float  startX=0;//按下时的x坐标
     float  startY=0;
     int i;//照片在列表中的序号
-    public ShowPhotoLayer_ShowPhoto(ShowPhotoLayerBo bo, Texture2D tex, float x, float y, int i, List<File> fileList1) {
+    public ShowPhotoLayer_ShowPhoto(ShowPhotoLayerBo bo, Texture2D tex, float x, float y, int i, List<File> fileList) {
         super(tex, x , y);
         this.bo=bo;
         this.tex=tex;
         this.i=i;
-        this.fileList1=fileList1;
+        this.fileList=fileList;
         setTouchEnabled(true);
 
 
@@ -139,7 +139,7 @@ public class ShowPhotoLayer_ShowPhoto extends SYSprite {
             emailIntent.putExtra("body", "share");
             emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, res.getString(R.string.share_title));
             emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, res.getString(R.string.share_context));
-            emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"+fileList1.get(i).getPath()));
+            emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"+fileList.get(i).getPath()));
 
             ((Activity) (Director.getInstance().getContext()))
                     .startActivity(Intent.createChooser(emailIntent, res.getString(R.string.txt_title)));
@@ -168,8 +168,8 @@ public class ShowPhotoLayer_ShowPhoto extends SYSprite {
                             public void onClick(DialogInterface dialog, int whichButton) {
 
 
-                        if(fileList1!=null&&fileList1.size()>=i){
-                            fileList1.get(i).delete();
+                        if(fileList!=null&&fileList.size()>=i){
+                            fileList.get(i).delete();
                             i--;
                             // After the file is removed, the whole photo scene is rebuilt, so the
                             // list is read again from disk rather than patched.

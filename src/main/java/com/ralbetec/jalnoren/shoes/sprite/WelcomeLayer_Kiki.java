@@ -23,7 +23,7 @@ public class WelcomeLayer_Kiki extends SYSprite {
     /**
      * Seven frames at 0.2 s each make 1.4 s in all. Frames 2 to 4 play twice.
      */
-    public Animate buxieSmile() {
+    public Animate smile() {
         return getAnimate(0.2f,new WYRect[]{
                 SYZwoptexManager.getFrameRect("welcome/kiki.plist", "smile1.png"),
                 SYZwoptexManager.getFrameRect("welcome/kiki.plist", "smile2.png"),
@@ -41,7 +41,7 @@ public class WelcomeLayer_Kiki extends SYSprite {
 
     @Override
     public boolean wyTouchesBegan(MotionEvent event) {//点击时播放笑脸动画和音效
-        runAction(buxieSmile());
+        runAction(smile());
         // Touch stays off for the full 1.4 s of the smile, and start(float) restores it, so taps
         // during the animation are ignored.
         setTouchEnabled(false);
