@@ -108,7 +108,6 @@ public class BBSuperDownloadUtil {
 			SDCardUtil.deleteFile4SDCard(SDCardUtil.getSDPATH()+DOWNLOAD_FOLDER_NAME+key+".apk");
 		}
 
-		long enqueueId = -1;
 		try {
 			// 保存到外部存储的 DOWNLOAD_FOLDER_NAME/key.apk，仅在WIFI下下载
 			Request request = new Request(Uri.parse(url));
@@ -120,8 +119,7 @@ public class BBSuperDownloadUtil {
 			request.setAllowedNetworkTypes(Request.NETWORK_WIFI);
 
 			if (downloadManager != null) {
-				enqueueId = downloadManager.enqueue(request);
-				downloadId = enqueueId;
+				downloadId = downloadManager.enqueue(request);
 				downloadKeys.put(downloadId, key);
 				downLoadingAppMap.put(key, key);
 			}
@@ -308,9 +306,7 @@ public class BBSuperDownloadUtil {
 		public void handleMessage(Message msg) {
 
 			Bundle bundle = msg.getData();
-			String messageStr = null;
-
-			messageStr = bundle.getString("message");
+			String messageStr = bundle.getString("message");
 
 			Toast.makeText(activity, messageStr, Toast.LENGTH_SHORT).show();
 		}

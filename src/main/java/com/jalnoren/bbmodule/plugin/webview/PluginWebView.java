@@ -107,10 +107,8 @@ public class PluginWebView extends Plugin {
         webUrl = url;
         if (NetUtil.isWiFiActive(activity)) {
             if (webUrl != null && !"".equals(webUrl) && !webUrl.startsWith("com.ralbetec")) {
-                Object resultObject;
                 try {
-                    resultObject = ReflectUtil.newInstance("com.jalnoren.bbmodule.plugin.download.PluginDownload");
-                    Plugin plugin = (Plugin) resultObject;
+                    Plugin plugin = (Plugin) ReflectUtil.newInstance("com.jalnoren.bbmodule.plugin.download.PluginDownload");
                     plugin.setActivity(activity);
                     ReflectUtil.invokeMethod(plugin, "downloadApp", new Object[]{webUrl, packageName, appName});
                 } catch (Exception e) {

@@ -28,7 +28,6 @@ import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_Xuezi;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_Yundongxie;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_Yuxue;
 import com.ralbetec.jalnoren.shoes.sprite.ShoesDrawingLayer_penbox;
-import com.wiyun.engine.actions.Action;
 import com.wiyun.engine.actions.CallFunc;
 import com.wiyun.engine.actions.DelayTime;
 import com.wiyun.engine.actions.IntervalAction;
@@ -367,7 +366,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 					.autoRelease();
 			Sequence sequence = (Sequence) Sequence.make(moveTo, backmove)
 					.autoRelease();
-			handSprite1.runAction((Action) RepeatForever.make(sequence)
+			handSprite1.runAction(RepeatForever.make(sequence)
 					.autoRelease());
 		}
 	}
@@ -384,7 +383,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 					.autoRelease();
 			Sequence sequence = (Sequence) Sequence.make(moveTo, backmove)
 					.autoRelease();
-			handSprite2.runAction((Action) RepeatForever.make(sequence)
+			handSprite2.runAction(RepeatForever.make(sequence)
 					.autoRelease());
 		}
 	}
@@ -401,7 +400,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 					.autoRelease();
 			Sequence sequence = (Sequence) Sequence.make(moveTo, backmove)
 					.autoRelease();
-			handSprite3.runAction((Action) RepeatForever.make(sequence)
+			handSprite3.runAction(RepeatForever.make(sequence)
 					.autoRelease());
 		}
 	}
@@ -424,7 +423,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 					.autoRelease();
 			Sequence sequence = (Sequence) Sequence.make(moveTo, backmove)
 					.autoRelease();
-			handSprite4.runAction((Action) RepeatForever.make(sequence)
+			handSprite4.runAction(RepeatForever.make(sequence)
 					.autoRelease());
 			penbox.setEnabled(false);
 		}

@@ -12,7 +12,6 @@ public class RainWeatherLayer extends SYColorLayer {
 		runAction(fadeto(0, 140));
 	}
     public FadeTo fadeto(int alpha1,int alpha2){
-    	FadeTo ft = (FadeTo) FadeTo.make(2f, alpha1,alpha2).autoRelease();
-    	return ft;
+    	return (FadeTo) FadeTo.make(2f, alpha1,alpha2).autoRelease();
     }
 }

@@ -186,7 +186,7 @@ public class ShoesShowLayer_PandaAnimate extends SYSprite {
 			// the liubingxiego offset), so the vertical hand-off is seamless. The horizontal start
 			// is set independently of where the first jump ended.
 			JumpTo jumpTo2=JumpTo.make(3.5f, -px("shoesshowlayer", "liubingxiego")/4, Const.BASE_HEIGHT/2+py("shoesshowlayer", "liubingxiego"), Const.BASE_WIDTH/2+py("shoesshowlayer", "liubingxiego")*3, Const.BASE_HEIGHT/2 , -py("shoesshowlayer", "liubingxiego")/2, 1);
-			Spawn spawn2=(Spawn) Spawn.make(liubingSmile1(), jumpTo2,rotateY);
+			Spawn spawn2=Spawn.make(liubingSmile1(), jumpTo2,rotateY);
 			spawn2.setCallback(new DrawCallBack(this, 1));
 			Sequence rol=Sequence.make(spawn1,spawn2);
 			runAction(rol);
