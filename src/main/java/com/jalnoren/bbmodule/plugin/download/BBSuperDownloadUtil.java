@@ -188,7 +188,7 @@ public class BBSuperDownloadUtil {
 		int[] bytesAndStatus = downloadManagerPro.getBytesAndStatus(downloadId);
 
 		if (downloadObserverHandler != null)
-			downloadObserverHandler.sendMessage(downloadObserverHandler.obtainMessage(0, bytesAndStatus[0], bytesAndStatus[1],
+			downloadObserverHandler.sendMessage(downloadObserverHandler.obtainMessage(BBDownloadChangeObserverHandler.UPDATEVIEW, bytesAndStatus[0], bytesAndStatus[1],
 					Integer.valueOf(bytesAndStatus[2])));
 
 	}

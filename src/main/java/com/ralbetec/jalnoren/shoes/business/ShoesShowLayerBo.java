@@ -126,7 +126,7 @@ public class ShoesShowLayerBo extends SYBo {
 					px("wuxiepanda"),py("wuxiepanda"));
 			// Top centre, lowered by one 38.4th of the height. With a height of 480, y is 480 -
 			// 12.5 = 467.5.
-			SYSprite lianzi=new SYSprite(Textures.lianzi,BASE_WIDTH/2,BASE_HEIGHT-BASE_HEIGHT/38.400001f);
+			SYSprite lianzi=new SYSprite(Textures.lianzi,BASE_WIDTH/2,BASE_HEIGHT-BASE_HEIGHT/38.4f);
 			shoesShowLayer.addChild(lianzi,3);
 			break;
 		case 3:

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -22,7 +23,7 @@ import com.jalnoren.bbmodule.utils.SDCardUtil;
 import java.io.File;
 import java.util.HashMap;
 
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class BBSuperDownloadUtil {
 
 	private Activity activity;
@@ -174,7 +175,7 @@ public class BBSuperDownloadUtil {
 		int[] bytesAndStatus = downloadManagerPro.getBytesAndStatus(downloadId);
 		if (downloadObserverHandler != null) {
 			downloadObserverHandler.sendMessage(downloadObserverHandler
-					.obtainMessage(0, bytesAndStatus[0], bytesAndStatus[1],
+					.obtainMessage(BBDownloadChangeObserverHandler.UPDATEVIEW, bytesAndStatus[0], bytesAndStatus[1],
 							bytesAndStatus[2]));
 		}
 	}
@@ -182,7 +183,8 @@ public class BBSuperDownloadUtil {
 	
 	
 	public static boolean isDownloading(int downloadManagerStatus) {
-		return downloadManagerStatus == 2 || downloadManagerStatus == 4 || downloadManagerStatus == 1;
+		return downloadManagerStatus == DownloadManager.STATUS_RUNNING || downloadManagerStatus == DownloadManager.STATUS_PAUSED
+				|| downloadManagerStatus == DownloadManager.STATUS_PENDING;
 	}
 
 	private boolean install(Context ctx, String apkPath) {
