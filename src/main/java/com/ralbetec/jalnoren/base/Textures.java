@@ -631,7 +631,7 @@ public class Textures extends BoxTextures {
 		// type-specific textures and leaves those fields null or holding an earlier type's
 		// textures.
 		switch(CommonUtil.index){
-		case 0://拖鞋 
+		case CommonUtil.tuoxie1://拖鞋 
 			// eatfish is preloaded only for index 0. The other scene sounds, such as snowdown,
 			// rain, hi, ball and liubing, are likewise preloaded only in their own case.
 			AudioManager.preloadEffect(R.raw.eatfish);
@@ -650,7 +650,7 @@ public class Textures extends BoxTextures {
 					"shoesshow/"+"cat.png",
 					"shoesshow/"+"cat.plist");
 			break;
-		case 1://凉鞋
+		case CommonUtil.liangxie1://凉鞋
 			bbg = Texture2DUtil.makePNG(
 					"shoesshow/"+"bbg.png");
 			liangxie_bgitem = Texture2DUtil.makePNG(
@@ -663,7 +663,7 @@ public class Textures extends BoxTextures {
 					"shoesshow/"+"liangxiesmile.png",
 					"shoesshow/"+"liangxiesmile.plist");
 			break;
-		case 2://舞鞋
+		case CommonUtil.wuxie1://舞鞋
 			cbg = Texture2DUtil.makePNG(
 					"shoesshow/"+"cbg.png");
 			lianzi = Texture2DUtil.makePNG(
@@ -678,7 +678,7 @@ public class Textures extends BoxTextures {
 					"shoesshow/"+"wuxie_bgitem.png",
 					"shoesshow/"+"wuxie_bgitem.plist");
 			break;
-		case 3://靴子
+		case CommonUtil.xuedixue1://靴子
 			 AudioManager.preloadEffect(R.raw.snowdown);
 			 AudioManager.preloadEffect(R.raw.cold);
 			dbg = Texture2DUtil.makePNG(
@@ -693,7 +693,7 @@ public class Textures extends BoxTextures {
 					"shoesshow/"+"xuezi_bgitem.png",
 					"shoesshow/"+"xuezi_bgitem.plist");
 			break;
-		case 4://雨鞋
+		case CommonUtil.yuxie1://雨鞋
 			 AudioManager.preloadEffect(R.raw.tree);
 			 AudioManager.preloadEffect(R.raw.kaisan);
 			 AudioManager.preloadEffect(R.raw.rain);
@@ -719,7 +719,7 @@ public class Textures extends BoxTextures {
 					"shoesshow/"+"yuxie_bgitem.png",
 					"shoesshow/"+"yuxie_bgitem.plist");
 			break;
-		case 5://布鞋
+		case CommonUtil.buxie1://布鞋
 			 AudioManager.preloadEffect(R.raw.hi);
 			fbg = Texture2DUtil.makePNG(
 					"shoesshow/"+"fbg.png");
@@ -733,7 +733,7 @@ public class Textures extends BoxTextures {
 					"shoesshow/"+"buxie_bgitem.png",
 					"shoesshow/"+"buxie_bgitem.plist");
 			break;
-		case 6://运动鞋
+		case CommonUtil.yundongxie1://运动鞋
 			 AudioManager.preloadEffect(R.raw.ball);
 			 AudioManager.preloadEffect(R.raw.toulan);
 			gbg = Texture2DUtil.makePNG(
@@ -748,7 +748,7 @@ public class Textures extends BoxTextures {
 					"shoesshow/"+"yundongxiesmile.png",
 					"shoesshow/"+"yundongxiesmile.plist");
 			break;
-		case 7://溜冰鞋
+		case CommonUtil.liubingxie1://溜冰鞋
 			 AudioManager.preloadEffect(R.raw.liubing);
 			 obstacles = Texture2DUtil.makePNG(
 						"shoesshow/"+"obstacles.png");			
@@ -820,39 +820,39 @@ public class Textures extends BoxTextures {
 		// matches no case. Index 8 gives 7, which also matches no case; that position's type,
 		// liubingxie, has its color image loaded above instead.
 		switch(CommonUtil.index - 1){
-		case 0://拖鞋
+		case CommonUtil.tuoxie1://拖鞋
 			colortuoxie = Texture2DUtil.makePNG(
 					"shoesdrawing/tuoxie/"+"colortuoxie.png");
 			AudioManager.preloadEffect(R.raw.tuoxie);
 			break;
-		case 1://凉鞋
+		case CommonUtil.liangxie1://凉鞋
 			colorliangxie = Texture2DUtil.makePNG(
 					"shoesdrawing/liangxie/"+"colorliangxie.png");
 			AudioManager.preloadEffect(R.raw.liangxie);
 			break;
-		case 2://舞鞋
+		case CommonUtil.wuxie1://舞鞋
 			colorwuxie = Texture2DUtil.makePNG(
 					"shoesdrawing/wuxie/"+"colorwuxie.png");
 			AudioManager.preloadEffect(R.raw.wuxie);
 			break;
-		case 3://靴子
+		case CommonUtil.xuedixue1://靴子
 			colorxuezi = Texture2DUtil.makePNG(
 					"shoesdrawing/xuezi/"+"colorxuezi.png");
 			AudioManager.preloadEffect(R.raw.xuezi);
 			break;
-		case 4://雨鞋
+		case CommonUtil.yuxie1://雨鞋
 			// This is the same yuxue path used in loadShoesDrawingLayer, loaded into the same
 			// field.
 			coloryuxie = Texture2DUtil.makePNG(
 					"shoesdrawing/yuxue/"+"coloryuxue.png");
 			AudioManager.preloadEffect(R.raw.yuxie);
 			break;
-		case 5://布鞋
+		case CommonUtil.buxie1://布鞋
 			colorbuxie = Texture2DUtil.makePNG(
 					"shoesdrawing/buxie/"+"colorbuxie.png");
 			AudioManager.preloadEffect(R.raw.buxie);
 			break;
-		case 6://运动鞋
+		case CommonUtil.yundongxie1://运动鞋
 			coloryundongxie = Texture2DUtil.makePNG(
 					"shoesdrawing/yundongxie/"+"coloryundongxie.png");
 			AudioManager.preloadEffect(R.raw.yundongxie);

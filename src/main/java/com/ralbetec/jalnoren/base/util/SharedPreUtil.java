@@ -3,12 +3,13 @@ package com.ralbetec.jalnoren.base.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ralbetec.jalnoren.shoes.CommonUtil;
 import com.wiyun.engine.nodes.Director;
 
 /**
  * The game's shared preferences. The overloads without a Context use the Director's one.
  * Defaults for unset keys follow the callers: a boolean reads true (FirstTime is true on a first
- * run), an int reads 18 (pen 18, white, the colour a region is reset to), a long reads 0 and a
+ * run), an int reads PEN18 (white, the colour a region is reset to), a long reads 0 and a
  * String reads null.
  */
 public class SharedPreUtil {
@@ -42,7 +43,7 @@ public class SharedPreUtil {
 	}
 
 	public static int getValueInt(String key) {
-		return prefs().getInt(key, 18);
+		return prefs().getInt(key, CommonUtil.PEN18);
 	}
 
 	public static void setValue(String key, int value) {

@@ -57,31 +57,31 @@ public class PassLayerBo extends SYBo{
 			shoes = new SYSprite(Textures.colorliubingxie);
 		}else{
 			switch (CommonUtil.index-1) {
-	        case 0://拖鞋
+	        case CommonUtil.tuoxie1://拖鞋
 	        	AudioManager.playEffect(R.raw.tuoxie);
 	        	shoes = new SYSprite(Textures.colortuoxie);
 				break;
-	        case 1://凉鞋
+	        case CommonUtil.liangxie1://凉鞋
 	        	AudioManager.playEffect(R.raw.liangxie);
 	        	shoes = new SYSprite(Textures.colorliangxie);
 				break;
-	        case 2://舞鞋
+	        case CommonUtil.wuxie1://舞鞋
 	        	AudioManager.playEffect(R.raw.wuxie);
 	        	shoes = new SYSprite(Textures.colorwuxie);
 				break;
-	        case 3://靴子
+	        case CommonUtil.xuedixue1://靴子
 	        	AudioManager.playEffect(R.raw.xuezi);
 	        	shoes = new SYSprite(Textures.colorxuezi);
 				break;
-	        case 4://雨鞋
+	        case CommonUtil.yuxie1://雨鞋
 	        	AudioManager.playEffect(R.raw.yuxie);
 	        	shoes = new SYSprite(Textures.coloryuxie);
 				break;
-	        case 5://布鞋
+	        case CommonUtil.buxie1://布鞋
 	        	AudioManager.playEffect(R.raw.buxie);
 	        	shoes = new SYSprite(Textures.colorbuxie);
 				break;
-	        case 6://运动鞋
+	        case CommonUtil.yundongxie1://运动鞋
 	        	AudioManager.playEffect(R.raw.yundongxie);
 	        	shoes = new SYSprite(Textures.coloryundongxie);
 				break;

@@ -105,28 +105,28 @@ public class ShoesDrawingLayerBo extends SYBo {
 	 */
 	public void cleanShoes() {
 		switch (CommonUtil.shoes) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			CommonUtil.iscolorfultuoxie = true;
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			CommonUtil.iscolorfulliangxie = true;
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			CommonUtil.iscolorfulwuxie = true;
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			CommonUtil.iscolorfulxuezi = true;
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			CommonUtil.iscolorfulyuxie = true;
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			CommonUtil.iscolorfulbuxie = true;
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			CommonUtil.iscolorfulyundongxie = true;
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			CommonUtil.iscolorfulliubingxie = true;
 			break;
 		}
@@ -149,35 +149,35 @@ public class ShoesDrawingLayerBo extends SYBo {
 	 */
 	public void addTitle() {
 		switch (CommonUtil.shoes) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			title = new ShoesDrawingLayer_Title(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "tuoxie.png"));
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			title = new ShoesDrawingLayer_Title(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "liangxie.png"));
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			title = new ShoesDrawingLayer_Title(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "wuxie.png"));
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			title = new ShoesDrawingLayer_Title(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "xuezi.png"));
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			title = new ShoesDrawingLayer_Title(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "yuxie.png"));
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			title = new ShoesDrawingLayer_Title(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "buxie.png"));
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			title = new ShoesDrawingLayer_Title(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "yundongxie.png"));
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			title = new ShoesDrawingLayer_Title(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "liubingxie.png"));
 			break;
@@ -194,35 +194,35 @@ public class ShoesDrawingLayerBo extends SYBo {
 	 */
 	public void titleImage() {
 		switch (CommonUtil.shoes) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			title.setTextureRect(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "tuoxie.png"));
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			title.setTextureRect(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "liangxie.png"));
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			title.setTextureRect(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "wuxie.png"));
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			title.setTextureRect(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "xuezi.png"));
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			title.setTextureRect(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "yuxie.png"));
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			title.setTextureRect(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "buxie.png"));
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			title.setTextureRect(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "yundongxie.png"));
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			title.setTextureRect(SYZwoptexManager.getFrameRect(
 					"shoesdrawing/title.plist", "liubingxie.png"));
 			break;
@@ -436,28 +436,28 @@ public class ShoesDrawingLayerBo extends SYBo {
 	 */
 	public void addColorShoes() {
 		switch (CommonUtil.shoes) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			colorfulshoes = new SYSprite(Textures.colortuoxie);
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			colorfulshoes = new SYSprite(Textures.colorliangxie);
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			colorfulshoes = new SYSprite(Textures.colorwuxie);
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			colorfulshoes = new SYSprite(Textures.colorxuezi);
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			colorfulshoes = new SYSprite(Textures.coloryuxie);
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			colorfulshoes = new SYSprite(Textures.colorbuxie);
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			colorfulshoes = new SYSprite(Textures.coloryundongxie);
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			colorfulshoes = new SYSprite(Textures.colorliubingxie);
 			break;
 		}
@@ -474,28 +474,28 @@ public class ShoesDrawingLayerBo extends SYBo {
 	 */
 	public void colorShoesImage(int position) {
 		switch (CommonUtil.shoes) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			colorfulshoes.setTexture(Textures.colortuoxie);
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			colorfulshoes.setTexture(Textures.colorliangxie);
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			colorfulshoes.setTexture(Textures.colorwuxie);
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			colorfulshoes.setTexture(Textures.colorxuezi);
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			colorfulshoes.setTexture(Textures.coloryuxie);
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			colorfulshoes.setTexture(Textures.colorbuxie);
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			colorfulshoes.setTexture(Textures.coloryundongxie);
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			colorfulshoes.setTexture(Textures.colorliubingxie);
 			break;
 		}
@@ -518,35 +518,35 @@ public class ShoesDrawingLayerBo extends SYBo {
 	 */
 	public void addshoes() {
 		switch (CommonUtil.shoes) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			goods = new ShoesDrawingLayer_Tuoxie(this, px("colorfulshoes0"),
 					py("colorfulshoes0"));
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			goods = new ShoesDrawingLayer_Liangxie(this,
 					px("colorfulshoes0"), py("colorfulshoes0"));
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			goods = new ShoesDrawingLayer_Wuxie(this, px("colorfulshoes0"),
 					py("colorfulshoes0"));
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			goods = new ShoesDrawingLayer_Xuezi(this, px("colorfulshoes0"),
 					py("colorfulshoes0"));
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			goods = new ShoesDrawingLayer_Yuxue(this, px("colorfulshoes0"),
 					py("colorfulshoes0"));
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			goods = new ShoesDrawingLayer_BuXie(this, px("colorfulshoes0"),
 					py("colorfulshoes0"));
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			goods = new ShoesDrawingLayer_Yundongxie(this,
 					px("colorfulshoes0"), py("colorfulshoes0"));
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			goods = new ShoesDrawingLayer_LiuBingxie(this,
 					px("colorfulshoes0"), py("colorfulshoes0"));
 			break;
@@ -563,7 +563,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 	 */
 	public void colorfulshoes() {
 		switch (CommonUtil.shoes) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			if (CommonUtil.iscolorfultuoxie) {
 				goods.setVisible(false);
 				colorfulshoes.setVisible(true);
@@ -572,7 +572,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 				colorfulshoes.setVisible(false);
 			}
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			if (CommonUtil.iscolorfulliangxie) {
 				goods.setVisible(false);
 				colorfulshoes.setVisible(true);
@@ -581,7 +581,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 				colorfulshoes.setVisible(false);
 			}
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			if (CommonUtil.iscolorfulwuxie) {
 				goods.setVisible(false);
 				colorfulshoes.setVisible(true);
@@ -590,7 +590,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 				colorfulshoes.setVisible(false);
 			}
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			if (CommonUtil.iscolorfulxuezi) {
 				goods.setVisible(false);
 				colorfulshoes.setVisible(true);
@@ -599,7 +599,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 				colorfulshoes.setVisible(false);
 			}
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			if (CommonUtil.iscolorfulyuxie) {
 				goods.setVisible(false);
 				colorfulshoes.setVisible(true);
@@ -608,7 +608,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 				colorfulshoes.setVisible(false);
 			}
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			if (CommonUtil.iscolorfulbuxie) {
 				goods.setVisible(false);
 				colorfulshoes.setVisible(true);
@@ -617,7 +617,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 				colorfulshoes.setVisible(false);
 			}
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			if (CommonUtil.iscolorfulyundongxie) {
 				goods.setVisible(false);
 				colorfulshoes.setVisible(true);
@@ -626,7 +626,7 @@ public class ShoesDrawingLayerBo extends SYBo {
 				colorfulshoes.setVisible(false);
 			}
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			if (CommonUtil.iscolorfulliubingxie) {
 				goods.setVisible(false);
 				colorfulshoes.setVisible(true);

@@ -108,19 +108,19 @@ public class ShoesShowLayerBo extends SYBo {
 		// CommonUtil.index must be 0 to 7. For any other value the panda is not rebuilt: it keeps
 		// its old value, or stays null on the first call, and setTag then fails.
 		switch(CommonUtil.index){
-		case 0:
+		case CommonUtil.tuoxie1:
 			// Within a case the props may come before or after the panda. The panda always goes in
 			// at z 4, above the props at z 2 and 3.
 			panda=new ShoesShowLayer_PandaAnimate(this,Textures.tuoxiecry,SYZwoptexManager.getFrameRect("shoesshow/tuoxiecry.plist", "noshoes.png"),
 					px("tuoxiepanda"),py("tuoxiepanda"));
 			addTuoxie_BgItem();
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			addLiangXie_Bgitem();
 			panda=new ShoesShowLayer_PandaAnimate(this,Textures.liangxiecry,SYZwoptexManager.getFrameRect("shoesshow/liangxiecry.plist", "noshoes.png"),
 					px("liangxiepanda"),py("liangxiepanda"));
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			addWuXie_Bgitem();
 			panda=new ShoesShowLayer_PandaAnimate(this,Textures.tiaowucry,SYZwoptexManager.getFrameRect("shoesshow/tiaowucry.plist", "noshoes.png"),
 					px("wuxiepanda"),py("wuxiepanda"));
@@ -129,28 +129,28 @@ public class ShoesShowLayerBo extends SYBo {
 			SYSprite lianzi=new SYSprite(Textures.lianzi,BASE_WIDTH/2,BASE_HEIGHT-BASE_HEIGHT/38.4f);
 			shoesShowLayer.addChild(lianzi,3);
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			panda=new ShoesShowLayer_PandaAnimate(this,Textures.xuezicry,SYZwoptexManager.getFrameRect("shoesshow/xuezicry.plist", "noshoes.png"),
 					px("xuezipanda"),py("xuezipanda"));
 			addXuezi_Bgitem();
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			addYun();
 			panda=new ShoesShowLayer_PandaAnimate(this,Textures.xiayucry,SYZwoptexManager.getFrameRect("shoesshow/xiayucry.plist", "noshoes.png"),
 					px("yuxiepanda"),py("yuxiepanda"));
 			addYuxie_Bgitem();
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			panda=new ShoesShowLayer_PandaAnimate(this,Textures.buxiecry,SYZwoptexManager.getFrameRect("shoesshow/buxiecry.plist", "noshoes.png"),
 					px("buxiepanda"),py("buxiepanda"));
 			addBuxie_BgItem();
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			panda=new ShoesShowLayer_PandaAnimate(this,Textures.yundongxiecry,SYZwoptexManager.getFrameRect("shoesshow/yundongxiecry.plist", "noshoes.png"),
 					px("yundongxiepanda"),py("yundongxiepanda"));
 			addYundongxie_Bgitem();
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			panda=new ShoesShowLayer_PandaAnimate(this,Textures.liubingcry,SYZwoptexManager.getFrameRect("shoesshow/liubingxiecry.plist", "noshoes.png"),
 					px("liubingxiepanda"),py("liubingxiepanda"));
 			addLiubingxie_bgitem();

@@ -22,36 +22,36 @@ public class ShoesShowLayer extends SYLayerAd
 		// Index 0–7 picks the background and voice clip, and only 3 adds snow. Any other value
 		// adds no background and plays no sound, but the remaining children are still added.
 		switch (CommonUtil.index) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			AudioManager.playEffect(R.raw.choseformiaomiao);
 			shoesShowLayerBo.addBackground(Textures.abg, this);
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			AudioManager.playEffect(R.raw.choseformiaomiao);
 			shoesShowLayerBo.addBackground(Textures.bbg, this);
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			AudioManager.playEffect(R.raw.choseformiaomiao);
 			shoesShowLayerBo.addBackground(Textures.cbg, this);
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			AudioManager.playEffect(R.raw.choseforqiqi);
 			shoesShowLayerBo.addBackground(Textures.dbg, this);
 			shoesShowLayerBo.addSnow();
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			AudioManager.playEffect(R.raw.choseformiaomiao);
 			shoesShowLayerBo.addBackground(Textures.ebg, this);
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			AudioManager.playEffect(R.raw.choseforqiqi);
 			shoesShowLayerBo.addBackground(Textures.fbg, this);		
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			AudioManager.playEffect(R.raw.choseforqiqi);
 			shoesShowLayerBo.addBackground(Textures.gbg, this);
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			AudioManager.playEffect(R.raw.choseforqiqi);
 			shoesShowLayerBo.addBackground(Textures.hbg, this);
 			break;
@@ -71,7 +71,7 @@ public class ShoesShowLayer extends SYLayerAd
 		
 		// Index 0 and 5 use the texiao2 atlas in mode 1, and all others use texiao in mode 0. Each
 		// touch adds a new effect at z 10, above the layer's other children.
-		if (CommonUtil.index==0 || CommonUtil.index==5) {
+		if (CommonUtil.index==CommonUtil.tuoxie1 || CommonUtil.index==CommonUtil.buxie1) {
 			ShoesShowLayer_Texiao  texiao=new ShoesShowLayer_Texiao(Textures.texiao2,
 					SYZwoptexManager.getFrameRect("shoesshow/texiao2.plist", "texiao1.png"), point.x, point.y, 1);
 			addChild(texiao, 10);

@@ -103,28 +103,28 @@ public abstract class ColorSprite extends SYSprite {
 	public void iscolorfulshoes(){
 		// Painting marks the current shoe as painted. Values other than 0 to 7 change nothing.
 		switch(CommonUtil.shoes){
-		case 0:
+		case CommonUtil.tuoxie1:
 			CommonUtil.iscolorfultuoxie=false;
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			CommonUtil.iscolorfulliangxie=false;
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			CommonUtil.iscolorfulwuxie=false;
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			CommonUtil.iscolorfulxuezi=false;
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			CommonUtil.iscolorfulyuxie=false;
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			CommonUtil.iscolorfulbuxie=false;
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			CommonUtil.iscolorfulyundongxie=false;
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			CommonUtil.iscolorfulliubingxie=false;
 			break;
 		}
@@ -136,49 +136,49 @@ public abstract class ColorSprite extends SYSprite {
 		// The first time each shoe is entered, stored ids reset to the pen-18 id. The flag keeps
 		// later entries from resetting again.
 		switch(CommonUtil.shoes){
-		case 0:
+		case CommonUtil.tuoxie1:
 			if(!CommonUtil.istuoxiecolor){
 				changeWhite();
 				CommonUtil.istuoxiecolor=true;
 			}
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			if(!CommonUtil.isliangxiecolor){
 				changeWhite();
 				CommonUtil.isliangxiecolor=true;
 			}
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			if(!CommonUtil.iswuxiecolor){
 				changeWhite();
 				CommonUtil.iswuxiecolor=true;
 			}
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			if(!CommonUtil.isxuezicolor){
 				changeWhite();
 				CommonUtil.isxuezicolor=true;
 			}
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			if(!CommonUtil.isyuxiecolor){
 				changeWhite();
 				CommonUtil.isyuxiecolor=true;
 			}
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			if(!CommonUtil.isbuxiecolor){
 				changeWhite();
 				CommonUtil.isbuxiecolor=true;
 			}
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			if(!CommonUtil.isyundongxiecolor){
 				changeWhite();
 				CommonUtil.isyundongxiecolor=true;
 			}
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			if(!CommonUtil.isliubingxiecolor){
 				changeWhite();
 				CommonUtil.isliubingxiecolor=true;
@@ -211,42 +211,42 @@ public abstract class ColorSprite extends SYSprite {
 		changeWhite();
 		for (int i = 0; i < this.strIds.length; i++) {
 			switch(CommonUtil.shoes){
-			case 0:
+			case CommonUtil.tuoxie1:
 				if(!CommonUtil.iscolorfultuoxie){
 	                    sprite[i].setColor(getcolor(MySharePreUtil.getValueInt(this.strIds[i])));
                 }
 				break;
-			case 1:
+			case CommonUtil.liangxie1:
 				if(!CommonUtil.iscolorfulliangxie){
 					sprite[i].setColor(getcolor(MySharePreUtil.getValueInt(this.strIds[i])));
                 }
 				break;
-			case 2:
+			case CommonUtil.wuxie1:
 				if(!CommonUtil.iscolorfulwuxie){
 					sprite[i].setColor(getcolor(MySharePreUtil.getValueInt(this.strIds[i])));
                 }
 				break;
-			case 3:
+			case CommonUtil.xuedixue1:
 				if(!CommonUtil.iscolorfulxuezi){
 					sprite[i].setColor(getcolor(MySharePreUtil.getValueInt(this.strIds[i])));
                 }
 				break;
-			case 4:
+			case CommonUtil.yuxie1:
 				if(!CommonUtil.iscolorfulyuxie){
 					sprite[i].setColor(getcolor(MySharePreUtil.getValueInt(this.strIds[i])));
                 }
 				break;
-			case 5:
+			case CommonUtil.buxie1:
 				if(!CommonUtil.iscolorfulbuxie){
 					sprite[i].setColor(getcolor(MySharePreUtil.getValueInt(this.strIds[i])));
                 }
 				break;
-			case 6:
+			case CommonUtil.yundongxie1:
 				if(!CommonUtil.iscolorfulyundongxie){
 					sprite[i].setColor(getcolor(MySharePreUtil.getValueInt(this.strIds[i])));
                 }
 				break;
-			case 7:
+			case CommonUtil.liubingxie1:
 				if(!CommonUtil.iscolorfulliubingxie){
 					sprite[i].setColor(getcolor(MySharePreUtil.getValueInt(this.strIds[i])));
                 }
@@ -261,46 +261,46 @@ public abstract class ColorSprite extends SYSprite {
 	public int getColorId(WYColor3B color3B){
 		// A colour that matches no pen falls back to 18. If two pens share an RGB value, the lower
 		// number wins.
-		int number = 18;
+		int number = CommonUtil.PEN18;
 		int r=color3B.r;
 		int g=color3B.g;
 		int b=color3B.b;
 		if(b==CommonUtil.PEN01_COLOR.b&&g==CommonUtil.PEN01_COLOR.g&&r==CommonUtil.PEN01_COLOR.r){
-			number=1;
+			number=CommonUtil.PEN01;
 		}else if(b==CommonUtil.PEN02_COLOR.b&&g==CommonUtil.PEN02_COLOR.g&&r==CommonUtil.PEN02_COLOR.r){
-			number=2;
+			number=CommonUtil.PEN02;
 		}else if(b==CommonUtil.PEN03_COLOR.b&&g==CommonUtil.PEN03_COLOR.g&&r==CommonUtil.PEN03_COLOR.r){
-			number=3;
+			number=CommonUtil.PEN03;
 		}else if(b==CommonUtil.PEN04_COLOR.b&&g==CommonUtil.PEN04_COLOR.g&&r==CommonUtil.PEN04_COLOR.r){
-			number=4;
+			number=CommonUtil.PEN04;
 		}else if(b==CommonUtil.PEN05_COLOR.b&&g==CommonUtil.PEN05_COLOR.g&&r==CommonUtil.PEN05_COLOR.r){
-			number=5;
+			number=CommonUtil.PEN05;
 		}else if(b==CommonUtil.PEN06_COLOR.b&&g==CommonUtil.PEN06_COLOR.g&&r==CommonUtil.PEN06_COLOR.r){
-			number=6;
+			number=CommonUtil.PEN06;
 		}else if(b==CommonUtil.PEN07_COLOR.b&&g==CommonUtil.PEN07_COLOR.g&&r==CommonUtil.PEN07_COLOR.r){
-			number=7;
+			number=CommonUtil.PEN07;
 		}else if(b==CommonUtil.PEN08_COLOR.b&&g==CommonUtil.PEN08_COLOR.g&&r==CommonUtil.PEN08_COLOR.r){
-			number=8;
+			number=CommonUtil.PEN08;
 		}else if(b==CommonUtil.PEN09_COLOR.b&&g==CommonUtil.PEN09_COLOR.g&&r==CommonUtil.PEN09_COLOR.r){
-			number=9;
+			number=CommonUtil.PEN09;
 		}else if(b==CommonUtil.PEN10_COLOR.b&&g==CommonUtil.PEN10_COLOR.g&&r==CommonUtil.PEN10_COLOR.r){
-			number=10;
+			number=CommonUtil.PEN10;
 		}else if(b==CommonUtil.PEN11_COLOR.b&&g==CommonUtil.PEN11_COLOR.g&&r==CommonUtil.PEN11_COLOR.r){
-			number=11;
+			number=CommonUtil.PEN11;
 		}else if(b==CommonUtil.PEN12_COLOR.b&&g==CommonUtil.PEN12_COLOR.g&&r==CommonUtil.PEN12_COLOR.r){
-			number=12;
+			number=CommonUtil.PEN12;
 		}else if(b==CommonUtil.PEN13_COLOR.b&&g==CommonUtil.PEN13_COLOR.g&&r==CommonUtil.PEN13_COLOR.r){
-			number=13;
+			number=CommonUtil.PEN13;
 		}else if(b==CommonUtil.PEN14_COLOR.b&&g==CommonUtil.PEN14_COLOR.g&&r==CommonUtil.PEN14_COLOR.r){
-			number=14;
+			number=CommonUtil.PEN14;
 		}else if(b==CommonUtil.PEN15_COLOR.b&&g==CommonUtil.PEN15_COLOR.g&&r==CommonUtil.PEN15_COLOR.r){
-			number=15;
+			number=CommonUtil.PEN15;
 		}else if(b==CommonUtil.PEN16_COLOR.b&&g==CommonUtil.PEN16_COLOR.g&&r==CommonUtil.PEN16_COLOR.r){
-			number=16;
+			number=CommonUtil.PEN16;
 		}else if(b==CommonUtil.PEN17_COLOR.b&&g==CommonUtil.PEN17_COLOR.g&&r==CommonUtil.PEN17_COLOR.r){
-			number=17;
+			number=CommonUtil.PEN17;
 		}else if(b==CommonUtil.PEN18_COLOR.b&&g==CommonUtil.PEN18_COLOR.g&&r==CommonUtil.PEN18_COLOR.r){
-			number=18;
+			number=CommonUtil.PEN18;
 		}
 		return number;
 	}
@@ -311,41 +311,41 @@ public abstract class ColorSprite extends SYSprite {
 	public WYColor3B getcolor(int penId){
 		// Ids outside 1 to 18 return null.
 		WYColor3B w=null;
-		if(penId==1){
+		if(penId==CommonUtil.PEN01){
 			w=CommonUtil.PEN01_COLOR;
-		}else if(penId==2){
+		}else if(penId==CommonUtil.PEN02){
 			w=CommonUtil.PEN02_COLOR;
-		}else if(penId==3){
+		}else if(penId==CommonUtil.PEN03){
 			w=CommonUtil.PEN03_COLOR;
-		}else if(penId==4){
+		}else if(penId==CommonUtil.PEN04){
 			w=CommonUtil.PEN04_COLOR;
-		}else if(penId==5){
+		}else if(penId==CommonUtil.PEN05){
 			w=CommonUtil.PEN05_COLOR;
-		}else if(penId==6){
+		}else if(penId==CommonUtil.PEN06){
 			w=CommonUtil.PEN06_COLOR;
-		}else if(penId==7){
+		}else if(penId==CommonUtil.PEN07){
 			w=CommonUtil.PEN07_COLOR;
-		}else if(penId==8){
+		}else if(penId==CommonUtil.PEN08){
 			w=CommonUtil.PEN08_COLOR;
-		}else if(penId==9){
+		}else if(penId==CommonUtil.PEN09){
 			w=CommonUtil.PEN09_COLOR;
-		}else if(penId==10){
+		}else if(penId==CommonUtil.PEN10){
 			w=CommonUtil.PEN10_COLOR;
-		}else if(penId==11){
+		}else if(penId==CommonUtil.PEN11){
 			w=CommonUtil.PEN11_COLOR;
-		}else if(penId==12){
+		}else if(penId==CommonUtil.PEN12){
 			w=CommonUtil.PEN12_COLOR;
-		}else if(penId==13){
+		}else if(penId==CommonUtil.PEN13){
 			w=CommonUtil.PEN13_COLOR;
-		}else if(penId==14){
+		}else if(penId==CommonUtil.PEN14){
 			w=CommonUtil.PEN14_COLOR;
-		}else if(penId==15){
+		}else if(penId==CommonUtil.PEN15){
 			w=CommonUtil.PEN15_COLOR;
-		}else if(penId==16){
+		}else if(penId==CommonUtil.PEN16){
 			w=CommonUtil.PEN16_COLOR;
-		}else if(penId==17){
+		}else if(penId==CommonUtil.PEN17){
 			w=CommonUtil.PEN17_COLOR;
-		}else if(penId==18){
+		}else if(penId==CommonUtil.PEN18){
 			w=CommonUtil.PEN18_COLOR;
 		}
 		return w;

@@ -44,75 +44,75 @@ public class ShoesDrawingLayer_Pen extends SYSprite {
 	public void addPen(){
 		WYRect r = WYRect.makeZero();
 		switch(id){
-		case 1:
+		case CommonUtil.PEN01:
 			penColor=CommonUtil.PEN01_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"1.png");
 			break;
-		case 2:
+		case CommonUtil.PEN02:
 			penColor=CommonUtil.PEN02_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"2.png");
 			break;
-		case 3:
+		case CommonUtil.PEN03:
 			penColor=CommonUtil.PEN03_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"3.png");
 			break;
-		case 4:
+		case CommonUtil.PEN04:
 			penColor=CommonUtil.PEN04_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"4.png");
 			break;
-		case 5:
+		case CommonUtil.PEN05:
 			penColor=CommonUtil.PEN05_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"5.png");
 			break;
-		case 6:
+		case CommonUtil.PEN06:
 			penColor=CommonUtil.PEN06_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"6.png");
 			break;
-		case 7:
+		case CommonUtil.PEN07:
 			penColor=CommonUtil.PEN07_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"7.png");
 			break;
-		case 8:
+		case CommonUtil.PEN08:
 			penColor=CommonUtil.PEN08_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"8.png");
 			break;
-		case 9:
+		case CommonUtil.PEN09:
 			penColor=CommonUtil.PEN09_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"9.png");
 			break;
-		case 10:
+		case CommonUtil.PEN10:
 			penColor=CommonUtil.PEN10_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"10.png");
 			break;
-		case 11:
+		case CommonUtil.PEN11:
 			penColor=CommonUtil.PEN11_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"11.png");
 			break;
-		case 12:
+		case CommonUtil.PEN12:
 			penColor=CommonUtil.PEN12_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"12.png");
 			break;
-		case 13:
+		case CommonUtil.PEN13:
 			penColor=CommonUtil.PEN13_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"13.png");
 			break;
-		case 14:
+		case CommonUtil.PEN14:
 			penColor=CommonUtil.PEN14_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"14.png");
 			break;
-		case 15:
+		case CommonUtil.PEN15:
 			penColor=CommonUtil.PEN15_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"15.png");
 			break;
-		case 16:
+		case CommonUtil.PEN16:
 			penColor=CommonUtil.PEN16_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"16.png");
 			break;
-		case 17:
+		case CommonUtil.PEN17:
 			penColor=CommonUtil.PEN17_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"17.png");
 			break;
-		case 18:
+		case CommonUtil.PEN18:
 			penColor=CommonUtil.PEN18_COLOR;
 			r=SYZwoptexManager.getFrameRect(zwoptexName,"18.png");
 			break;
@@ -149,58 +149,58 @@ public class ShoesDrawingLayer_Pen extends SYSprite {
 	public static WYColor3B getPenColor(int colorId){
 		WYColor3B penColor=WYColor3B.make(255, 255, 255);
 		switch (colorId) {
-		case 1:
+		case CommonUtil.PEN01:
 			penColor=CommonUtil.PEN01_COLOR;
 			break;
-		case 2:
+		case CommonUtil.PEN02:
 			penColor=CommonUtil.PEN02_COLOR;
 			break;
-		case 3:
+		case CommonUtil.PEN03:
 			penColor=CommonUtil.PEN03_COLOR;
 			break;
-		case 4:
+		case CommonUtil.PEN04:
 			penColor=CommonUtil.PEN04_COLOR;
 			break;
-		case 5:
+		case CommonUtil.PEN05:
 			penColor=CommonUtil.PEN05_COLOR;
 			break;
-		case 6:
+		case CommonUtil.PEN06:
 			penColor=CommonUtil.PEN06_COLOR;
 			break;
-		case 7:
+		case CommonUtil.PEN07:
 			penColor=CommonUtil.PEN07_COLOR;
 			break;
-		case 8:
+		case CommonUtil.PEN08:
 			penColor=CommonUtil.PEN08_COLOR;
 			break;
-		case 9:
+		case CommonUtil.PEN09:
 			penColor=CommonUtil.PEN09_COLOR;
 			break;
-		case 10:
+		case CommonUtil.PEN10:
 			penColor=CommonUtil.PEN10_COLOR;
 			break;
-		case 11:
+		case CommonUtil.PEN11:
 			penColor=CommonUtil.PEN11_COLOR;
 			break;
-		case 12:
+		case CommonUtil.PEN12:
 			penColor=CommonUtil.PEN12_COLOR;
 			break;
-		case 13:
+		case CommonUtil.PEN13:
 			penColor=CommonUtil.PEN13_COLOR;
 			break;
-		case 14:
+		case CommonUtil.PEN14:
 			penColor=CommonUtil.PEN14_COLOR;
 			break;
-		case 15:
+		case CommonUtil.PEN15:
 			penColor=CommonUtil.PEN15_COLOR;
 			break;
-		case 16:
+		case CommonUtil.PEN16:
 			penColor=CommonUtil.PEN16_COLOR;
 			break;
-		case 17:
+		case CommonUtil.PEN17:
 			penColor=CommonUtil.PEN17_COLOR;
 			break;
-		case 18:
+		case CommonUtil.PEN18:
 			penColor=CommonUtil.PEN18_COLOR;
 			break;
 		}

@@ -26,28 +26,28 @@ public class ShoesDrawingLayer_Title extends SYSprite {
 	 */
 	public void addaSound() {
 		switch (CommonUtil.shoes) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			AudioManager.playEffect(R.raw.tuoxie);
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			AudioManager.playEffect(R.raw.liangxie);
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			AudioManager.playEffect(R.raw.wuxie);
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			AudioManager.playEffect(R.raw.xuezi);
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			AudioManager.playEffect(R.raw.yuxie);
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			AudioManager.playEffect(R.raw.buxie);
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			AudioManager.playEffect(R.raw.yundongxie);
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			AudioManager.playEffect(R.raw.liubingxie);
 			break;
 		}

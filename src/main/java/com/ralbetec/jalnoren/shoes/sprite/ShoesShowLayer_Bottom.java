@@ -78,7 +78,7 @@ public class ShoesShowLayer_Bottom extends SYSprite
     	// each shoe of the current kind is placed at a randomly chosen free slot
         switch(CommonUtil.index)
     	{
-    		case 0: 		
+    		case CommonUtil.tuoxie1: 		
     		for(int i=0;i<5;i++)
     		{
     			// The slot background stays at x[i], while the shoe goes to the randomly drawn
@@ -105,7 +105,7 @@ public class ShoesShowLayer_Bottom extends SYSprite
     		}
     			
     		break;
-    		case 1:
+    		case CommonUtil.liangxie1:
     			
     		for(int i=0;i<5;i++)
     		{
@@ -123,7 +123,7 @@ public class ShoesShowLayer_Bottom extends SYSprite
     		}
     			
     		break;
-    		case 2:
+    		case CommonUtil.wuxie1:
     			
     		for(int i=0;i<5;i++)
     		{
@@ -141,7 +141,7 @@ public class ShoesShowLayer_Bottom extends SYSprite
     		}
     			
     		break;
-    		case 3:
+    		case CommonUtil.xuedixue1:
     			
     		for(int i=0;i<5;i++)
     		{
@@ -159,7 +159,7 @@ public class ShoesShowLayer_Bottom extends SYSprite
     		}
     			
     		break;
-    		case 4:
+    		case CommonUtil.yuxie1:
     			
     		for(int i=0;i<5;i++)
     		{
@@ -177,7 +177,7 @@ public class ShoesShowLayer_Bottom extends SYSprite
     		}
     			
     		break;
-    		case 5:
+    		case CommonUtil.buxie1:
     			
     		for(int i=0;i<5;i++)
     		{
@@ -195,7 +195,7 @@ public class ShoesShowLayer_Bottom extends SYSprite
     		}
     			
     		break;
-    		case 6:
+    		case CommonUtil.yundongxie1:
     			
     		for(int i=0;i<5;i++)
     		{
@@ -213,7 +213,7 @@ public class ShoesShowLayer_Bottom extends SYSprite
     		}
     			
     		break;
-    		case 7:
+    		case CommonUtil.liubingxie1:
     			for(int i=0;i<5;i++)
         		{
         			addChild(new SYSprite(Textures.item,x[i],py("shoesshowlayer", "shoes1")));

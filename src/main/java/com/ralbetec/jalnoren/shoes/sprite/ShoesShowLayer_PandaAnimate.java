@@ -81,35 +81,35 @@ public class ShoesShowLayer_PandaAnimate extends SYSprite {
 		// inside that sheet. Setting the rect against the previous texture would show the wrong
 		// region.
 		switch (CommonUtil.index) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			setTexture(Textures.tuoxiesmile);
 			setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/tuoxiesmile.plist", "smile1.png"));
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			setTexture(Textures.liangxiesmile);
 			setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/liangxiesmile.plist", "smile1.png"));
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			setTexture(Textures.tiaowusmile);
 			setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/tiaowusmile.plist", "smile1.png"));
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			setTexture(Textures.xuezismile);
 			setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/xuezismile.plist", "smile1.png"));
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			setTexture(Textures.xiayusmile);
 			setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/xiayusmile.plist", "smile1.png"));
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			setTexture(Textures.buxiesmile);
 			setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/buxiesmile.plist", "smile1.png"));
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			setTexture(Textures.yundongxiesmile);
 			setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/yundongxiesmile.plist", "smile1.png"));
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			setTexture(Textures.liubingsmile);
 			setTextureRect(SYZwoptexManager.getFrameRect("shoesshow/liubingsmile.plist", "smile1.png"));
 			break;
@@ -134,48 +134,48 @@ public class ShoesShowLayer_PandaAnimate extends SYSprite {
 		// 1.8s slipper smile against 3s; 7 × 0.2 = 1.4s rain smile against 6s, leaving room for
 		// the cloud. If a frame list gets longer, recheck its delay.
 		switch (CommonUtil.index) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			//tuo
 			runAction(tuoxieSmile());
 			scheduleOnce(new TargetSelector(this, "gotolayer(float)", new Object[]{0f}), 3);
 			break;
 
-		case 1:
+		case CommonUtil.liangxie1:
 			//liang
 			runAction(liangxieSmile());
 			scheduleOnce(new TargetSelector(this, "gotolayer(float)", new Object[]{0f}), 4);
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			//gu
 			ShoesShowLayer_WuXieBgitem guLayer=ShoesShowLayer_WuXieBgitem.from(getParent().getChild(TagConst.GU).getPointer());
 			guLayer.gu();
 			runAction(tiaowuSmile());
 			scheduleOnce(new TargetSelector(this, "gotolayer(float)", new Object[]{0f}), 4);
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			//giao
 			runAction(xueziSmile());
 			scheduleOnce(new TargetSelector(this, "gotolayer(float)", new Object[]{0f}), 3);
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			//yu
 			runAction(xiayuSmile());
 			ShoesShowLayer_Yun yun= ShoesShowLayer_Yun.from(getParent().getChild(TagConst.WUYUN).getPointer());
 			yun.wuYun();
 			scheduleOnce(new TargetSelector(this, "gotolayer(float)", new Object[]{0f}), 6);
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			//fu
 			runAction(buxieSmile());
 			scheduleOnce(new TargetSelector(this, "gotolayer(float)", new Object[]{0f}), 3);
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			//dong
 			runAction(yundongxieSmile());
 			scheduleOnce(new TargetSelector(this, "ballfly(float)", new Object[]{0f}), 1.25f);
 			scheduleOnce(new TargetSelector(this, "gotolayer(float)", new Object[]{0f}), 6);
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			//liu
 			JumpTo jumpTo=JumpTo.make(3.4f, getPositionX(), getPositionY(), -py("shoesshowlayer", "liubingxiego")/2, Const.BASE_HEIGHT/2+py("shoesshowlayer", "liubingxiego"), py("shoesshowlayer", "liubingxiego")/2, 1);
 			Spawn spawn1=Spawn.make(liubingSmile(), jumpTo);
@@ -224,35 +224,35 @@ public class ShoesShowLayer_PandaAnimate extends SYSprite {
 			AudioManager.playEffect(R.raw.continuehard);
 		}
 		switch (CommonUtil.index) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			//tuo
 			tuoxieCry();
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			//liang
 			liangxieCry();
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			//gu
 			tiaowuCry();
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			//giao
 			xueziCry();
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			//yu
 			xiayuCry();
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			//fu
 			buxieCry();
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			//dong
 			yundongxieCry();
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			liubingcry();
 			break;
 		default:
@@ -713,35 +713,35 @@ public class ShoesShowLayer_PandaAnimate extends SYSprite {
 	 */
 	public void touch() {
 		switch (CommonUtil.index) {
-		case 0:
+		case CommonUtil.tuoxie1:
 			// 拖鞋动画
 			addTuoxie();
 			break;
-		case 1:
+		case CommonUtil.liangxie1:
 			// 凉鞋
 			addLiangxie();
 			break;
-		case 2:
+		case CommonUtil.wuxie1:
 			// 舞鞋
 			addTiaowu();
 			break;
-		case 3:
+		case CommonUtil.xuedixue1:
 			// 靴子
 			addXuezi();
 			break;
-		case 4:
+		case CommonUtil.yuxie1:
 			// 雨鞋
 			addXiayu();
 			break;
-		case 5:
+		case CommonUtil.buxie1:
 			// 布鞋
 			addBuxie();
 			break;
-		case 6:
+		case CommonUtil.yundongxie1:
 			// 运动鞋
 			addYongdong();
 			break;
-		case 7:
+		case CommonUtil.liubingxie1:
 			// 溜冰鞋
 			addLiubing();
 			break;

@@ -170,7 +170,7 @@ public class ShoesShowLayer_Shoes extends SYSprite {
 			runAction (moveTo);
 			
 			// Shoes and panda unlock after 4.5 s when index is 3, otherwise after 3.4 s.
-			if (CommonUtil.index == 3) {
+			if (CommonUtil.index == CommonUtil.xuedixue1) {
 				scheduleOnce (new TargetSelector (this, "start1(float)", new Object[] { 0.f }), 4.5f);
 			} else {
 				scheduleOnce (new TargetSelector (this, "start1(float)", new Object[] { 0.f }), 3.4f);
