@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 6: the plugins Main makes from the meta-data: the ad banner, the web box, links and downloads.
+ * The plugins Main makes from the meta-data: the ad banner, the web box, links and downloads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

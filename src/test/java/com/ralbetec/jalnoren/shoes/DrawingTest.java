@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 3: from the welcome hand into the shoe list and the drawing screen, tapped as a user does. */
+/** From the welcome hand into the shoe list and the drawing screen, tapped as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class DrawingTest {

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 5: the welcome head's chooser, the show screen where the panda gets its shoe, and the pass screen.
+ * The welcome head's chooser, the show screen where the panda gets its shoe, and the pass screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

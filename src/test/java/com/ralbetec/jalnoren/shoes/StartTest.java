@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** Issue 2: Main opens the box home, its play button the welcome screen; the launchFlag launch; kiki; return. */
+/** Main opens the box home, its play button the welcome screen; the launchFlag launch; kiki; return. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class StartTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9: the parent centre's ad dialog, shown over the running game as the README's example does.
+ * The parent centre's ad dialog, shown over the running game as the README's example does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 8: the rest timer Main starts, counting play time in its settings (shared preferences).
+ * The rest timer Main starts, counting play time in its settings (shared preferences).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
